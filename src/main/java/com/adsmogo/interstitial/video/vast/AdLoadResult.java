@@ -1,0 +1,75 @@
+package com.adsmogo.interstitial.video.vast;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable wrapper around a single LoadError, which may be null.
+ */
+public final class AdLoadResult
+  implements Parcelable
+{
+  private LoadError loadError;
+
+  static
+  {
+    new AdLoadResultCreator();
+  }
+
+  /**
+   * The context is not stored, so it is not kept after parceling.
+   */
+  public AdLoadResult(Context paramContext, LoadError paramLoadError)
+  {
+    this.loadError = paramLoadError;
+  }
+
+  public final LoadError getLoadError()
+  {
+    return this.loadError;
+  }
+
+  public final int describeContents()
+  {
+    return 0;
+  }
+
+  /**
+   * Two results are equal when their LoadErrors are equal, which means only the message is
+   * compared.
+   */
+  public final boolean equals(Object paramObject)
+  {
+    if (this == paramObject)
+      return true;
+    if (paramObject == null)
+      return false;
+    if (getClass() != paramObject.getClass())
+      return false;
+    AdLoadResult localAdLoadResult = (AdLoadResult)paramObject;
+    if (this.loadError == null)
+    {
+      if (localAdLoadResult.loadError != null)
+        return false;
+    }
+    else if (!this.loadError.equals(localAdLoadResult.loadError))
+      return false;
+    return true;
+  }
+
+  public final int hashCode()
+  {
+    int i;
+    if (this.loadError == null)
+      i = 0;
+    else
+      i = this.loadError.hashCode();
+    return i + 31;
+  }
+
+  public final void writeToParcel(Parcel paramParcel, int paramInt)
+  {
+    paramParcel.writeParcelable(this.loadError, paramInt);
+  }
+}

@@ -1,0 +1,21 @@
+package com.adsmogo.interstitial.video.vast;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+final class AdLoadResultCreator
+  implements Parcelable.Creator
+{
+  /**
+   * The context argument is always null here; AdLoadResult does not use it.
+   */
+  public final Object createFromParcel(Parcel paramParcel)
+  {
+    return new AdLoadResult(null, (LoadError)paramParcel.readParcelable(LoadError.class.getClassLoader()));
+  }
+
+  public final Object[] newArray(int paramInt)
+  {
+    return new AdLoadResult[paramInt];
+  }
+}

@@ -1,0 +1,19 @@
+package com.adsmogo.interstitial.video.vast;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+final class ErrorTypeCreator
+  implements Parcelable.Creator
+{
+  public final Object createFromParcel(Parcel paramParcel)
+  {
+    // The value is an ordinal index; reordering ErrorType changes the meaning of stored values.
+    return ErrorType.values()[paramParcel.readInt()];
+  }
+
+  public final Object[] newArray(int paramInt)
+  {
+    return new ErrorType[paramInt];
+  }
+}

@@ -1,0 +1,19 @@
+package com.adsmogo.interstitial.video.vast;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+final class ResourceTypeCreator
+  implements Parcelable.Creator
+{
+  public final Object createFromParcel(Parcel paramParcel)
+  {
+    // Decodes a ResourceType from its ordinal, so the order of constants must stay the same.
+    return ResourceType.values()[paramParcel.readInt()];
+  }
+
+  public final Object[] newArray(int paramInt)
+  {
+    return new ResourceType[paramInt];
+  }
+}

@@ -1,0 +1,19 @@
+package com.adsmogo.interstitial.video.vast;
+
+/**
+ * Holds one VastSource reference and nothing else.
+ */
+public final class ResponseHolder
+{
+  private VastSource source;
+
+  public ResponseHolder(VastSource paramVastSource)
+  {
+    this.source = paramVastSource;
+  }
+
+  public final VastSource getSource()
+  {
+    return this.source;
+  }
+}

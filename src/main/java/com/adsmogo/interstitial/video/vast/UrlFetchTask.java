@@ -1,0 +1,102 @@
+package com.adsmogo.interstitial.video.vast;
+
+import android.os.AsyncTask;
+
+import java.io.BufferedInputStream;
+import java.io.InputStream;
+
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Background GET of a url whose body is judged on the main thread and reported to an optional
+ * DownloadCallback.
+ */
+public final class UrlFetchTask extends AsyncTask
+{
+  private String url;
+  private DownloadCallback listener;
+
+  public UrlFetchTask(String paramString)
+  {
+    this.url = paramString;
+  }
+
+  // Returns the response body as a String, or the Exception that occurred
+  private Object fetch()
+  {
+    // A null url yields null, and onPostExecute then calls neither callback.
+    if (this.url == null)
+      return null;
+    try
+    {
+      String str = this.url;
+      DefaultHttpClient localHttpClient = new DefaultHttpClient();
+      InputStream localInputStream = localHttpClient.execute(new HttpGet(str)).getEntity().getContent();
+      BufferedInputStream localBufferedInputStream = new BufferedInputStream(localInputStream, 8192);
+      StringBuffer localStringBuffer = new StringBuffer();
+      byte[] arrayOfByte = new byte[8192];
+      while (true)
+      {
+        int i = localBufferedInputStream.read(arrayOfByte);
+        if (i == -1)
+        {
+          Object localObject = localStringBuffer.toString();
+          localBufferedInputStream.close();
+          localInputStream.close();
+          return localObject;
+        }
+        // Each chunk is decoded on its own with the default charset, so a multibyte character
+        // split across two reads may be garbled.
+        localStringBuffer.append(new String(arrayOfByte, 0, i));
+      }
+    }
+    catch (Exception localException)
+    {
+      return localException;
+    }
+  }
+
+  public final void setListener(DownloadCallback paramDownloadCallback)
+  {
+    this.listener = paramDownloadCallback;
+  }
+
+  protected final Object doInBackground(Object... paramArrayOfObject)
+  {
+    return fetch();
+  }
+
+  // A response counts as failed only if it is JSON with an "error" field
+  protected final void onPostExecute(Object paramObject)
+  {
+    // A body that is not valid JSON still counts as success.
+    if ((paramObject instanceof String))
+    {
+      try
+      {
+        JSONObject localJSONObject = new JSONObject((String)paramObject);
+        if (localJSONObject.has("error"))
+        {
+          String str = localJSONObject.getString("error");
+          new Exception(str);
+          if (this.listener != null)
+            this.listener.onError();
+          return;
+        }
+        if (this.listener != null)
+          this.listener.onSuccess();
+        return;
+      }
+      catch (JSONException localJSONException)
+      {
+        if (this.listener != null)
+          this.listener.onSuccess();
+      }
+    }
+    else if (((paramObject instanceof Exception)) && (this.listener != null))
+      this.listener.onError();
+  }
+}

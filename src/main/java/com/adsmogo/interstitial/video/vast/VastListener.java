@@ -1,0 +1,11 @@
+package com.adsmogo.interstitial.video.vast;
+
+/**
+ * Callbacks that VastLoadTask runs on the main thread after a load finishes.
+ */
+public abstract interface VastListener
+{
+  public abstract void onLoadError(AdLoadResult paramAdLoadResult);
+
+  public abstract void onLoaded(VastResponse paramVastResponse);
+}

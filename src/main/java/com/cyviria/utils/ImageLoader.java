@@ -1,0 +1,8 @@
+package com.cyviria.utils;
+
+/**
+ * Empty class with no members.
+ */
+public class ImageLoader {
+
+}
