@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.adsmogo.natives.util.L;
+import com.adsmogo.util.L;
 
 final class JudgeNetworkRunnable implements Runnable {
 

@@ -2,7 +2,7 @@ package com.adsmogo.natives.network;
 
 import android.content.Context;
 
-import com.adsmogo.natives.util.L;
+import com.adsmogo.util.L;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
