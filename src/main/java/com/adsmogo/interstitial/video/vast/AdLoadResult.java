@@ -12,10 +12,7 @@ public final class AdLoadResult
 {
   private LoadError loadError;
 
-  static
-  {
-    new AdLoadResultCreator();
-  }
+  public static final Parcelable.Creator CREATOR = new AdLoadResultCreator();
 
   /**
    * The context is not stored, so it is not kept after parceling.

@@ -13,10 +13,7 @@ public class LoadError
   private ErrorCode errorCode;
   private String message;
 
-  static
-  {
-    new LoadErrorCreator();
-  }
+  public static final Parcelable.Creator CREATOR = new LoadErrorCreator();
 
   public LoadError(ErrorType paramErrorType, ErrorCode paramErrorCode, String paramString)
   {

@@ -37,10 +37,7 @@ public final class VastAd
   double delay = 0.0D;
   boolean skipped = false;
 
-  static
-  {
-    new VastAdCreator();
-  }
+  public static final Parcelable.Creator CREATOR = new VastAdCreator();
 
   protected final void setDelay(double paramDouble)
   {
@@ -193,6 +190,11 @@ public final class VastAd
     else
       i = this.id.hashCode();
     return i + 31;
+  }
+
+  public final String getErrorUrl()
+  {
+    return this.errorUrl;
   }
 
   protected final void setErrorUrl(String paramString)

@@ -29,14 +29,12 @@ final class VastAdCreator
     localVastAd.videoUrl = paramParcel.readString();
     localVastAd.errorUrl = paramParcel.readString();
     localVastAd.note = paramParcel.readString();
-    localVastAd.trackingEvents = new ArrayList();
-    // The written tracking list must still be read to move past it in the parcel, but its result
-    // is dropped, so trackingEvents comes back empty.
-    paramParcel.readArrayList(null);
+    // The tracking list written by writeList is read back into trackingEvents.
+    localVastAd.trackingEvents = paramParcel.readArrayList(null);
     localVastAd.mediaFiles = new ArrayList();
-    // Media files are rebuilt through MediaFile.CREATOR, which matches the writeTypedList call on
-    // the writing side.
-    paramParcel.readTypedList(localVastAd.mediaFiles, MediaFile.CREATOR);
+    // Media files are rebuilt through MediaFileCreator.CREATOR, which matches the writeTypedList
+    // call on the writing side.
+    paramParcel.readTypedList(localVastAd.mediaFiles, MediaFileCreator.CREATOR);
     localVastAd.delay = paramParcel.readDouble();
     localVastAd.skipped = paramParcel.readInt() == 1;
     return localVastAd;

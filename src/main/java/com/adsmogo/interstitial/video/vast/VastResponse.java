@@ -167,7 +167,7 @@ public final class VastResponse implements VideoAdEvents {
 		dispatchEvent(errorResponse);
 
 		// VAST监播地址
-		String url = ad.getAdId();
+		String url = ad.getErrorUrl();
 		List<String> vastCheckUrls = new ArrayList<String>();
 		vastCheckUrls.add(url);
 		fireUrls(vastCheckUrls, "Ad Error");
@@ -189,21 +189,21 @@ public final class VastResponse implements VideoAdEvents {
 		// With totalLength 0 this yields NaN or infinity, and no quartile fires for NaN.
 		float progress = (float) currentLength / totalLength;
 
-		// Only one threshold fires per call, and lastProgress moves only when one fires, so a jump
-		// from 0.1 to 0.8 sends the first quartile now and the midpoint and third quartile on the
+		// Only one threshold fires per call, and lastProgress moves to the threshold it crosses, so a
+		// jump from 0.1 to 0.8 sends the first quartile now and the midpoint and third quartile on the
 		// next two calls.
 		if (lastProgress < 0.25 && progress >= 0.25) {
 			ResponseHolder firstQuartile = new ResponseHolder(VastSource.FIRST_QUARTILE);
 			dispatchEvent(firstQuartile);
-			lastProgress = progress;
+			lastProgress = 0.25f;
 		} else if (lastProgress < 0.5 && progress >= 0.5) {
 			ResponseHolder midPoint = new ResponseHolder(VastSource.MIDPOINT);
 			dispatchEvent(midPoint);
-			lastProgress = progress;
+			lastProgress = 0.5f;
 		} else if (lastProgress < 0.75 && progress >= 0.75) {
 			ResponseHolder thirdQuartile = new ResponseHolder(VastSource.THIRD_QUARTILE);
 			dispatchEvent(thirdQuartile);
-			lastProgress = progress;
+			lastProgress = 0.75f;
 		} else if (lastProgress < 1.0 && progress >= 1.0) {
 			lastProgress = progress;
 		}
