@@ -25,12 +25,12 @@ public final class FastRamConfigSource extends BaseConfigSource {
 			L.e("AdsMOGO SDK", "configCenter is null");
 			return;
 		}
-		if (AdsMogoConfigCenter.ramConfigs.size() > 0) {
+		if (AdsMogoConfigCenter.configDataCache.size() > 0) {
 			L.i("AdsMOGO SDK", "ramConfig size > 0");
 			String appId = configCenter.getAppid();
 			int adType = configCenter.getAdType();
 			String countryCode = configCenter.getCountryCode();
-			ramConfig = (AdsMogoConfigData) AdsMogoConfigCenter.ramConfigs
+			ramConfig = (AdsMogoConfigData) AdsMogoConfigCenter.configDataCache
 					.get(appId + adType + countryCode);
 		}
 		if (ramConfig == null) {

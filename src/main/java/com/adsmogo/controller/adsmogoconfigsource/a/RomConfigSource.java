@@ -82,9 +82,9 @@ public final class RomConfigSource extends BaseConfigSource {
 				timer.schedule(timerTask, 1000);
 			}
 			L.i("AdsMOGO SDK", "rom not is null");
-			romConfig.setAdapterInfo(AdapterHelper.getAdapterInfo(activity));
+			romConfig.setActivityInfo(AdapterHelper.getActivityInfo(activity));
 			configCenter.adsMogoConfigDataList.addConfigData(romConfig);
-			AdsMogoConfigCenter.ramConfigs.put(appId + adType + countryCode,
+			AdsMogoConfigCenter.configDataCache.put(appId + adType + countryCode,
 					romConfig);
 			TaskScheduler scheduler = this.configInterface.getScheduler();
 			if (scheduler != null)

@@ -58,7 +58,7 @@ public final class ServiceConfigSource extends BaseConfigSource {
 		L.i("AdsMOGO SDK", "Config timeStamp is :" + timeStamp);
 		ConfigRequest request = new ConfigRequest(this.configInterface,
 				timeStamp);
-		AdsMogoConfigData configData = request.fetchConfig();
+		AdsMogoConfigData configData = request.requestConfigData();
 
 		if (configData != null) {
 			L.i("AdsMOGO SDK", "AdsMogoConfigCallService configData is not null");
@@ -71,8 +71,8 @@ public final class ServiceConfigSource extends BaseConfigSource {
 			Activity activity = (Activity) activityRef.get();
 
 			configData
-					.setAdapterInfo(AdapterHelper.getAdapterInfo(activity));
-			AdsMogoConfigCenter.ramConfigs.put(appid + adType + countryType,
+					.setActivityInfo(AdapterHelper.getActivityInfo(activity));
+			AdsMogoConfigCenter.configDataCache.put(appid + adType + countryType,
 					configData);
 			if ((cc.getAdType() == 32)
 					&& (AdsMogoUtil.secondaryEnabled)
@@ -88,7 +88,7 @@ public final class ServiceConfigSource extends BaseConfigSource {
 		} else {
 			L.i("AdsMOGO SDK",
 					"AdsMogoConfigCallService configData is null");
-			if (cc.adsMogoConfigDataList.size() <= 0)
+			if (cc.adsMogoConfigDataList.size() <= 0 && this.nextSource != null)
 				this.nextSource.refreshConfig();
 		}
 	}

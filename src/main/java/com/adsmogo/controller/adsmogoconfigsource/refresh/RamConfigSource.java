@@ -50,7 +50,7 @@ public final class RamConfigSource extends BaseConfigSource {
 			L.i("AdsMOGO SDK", "ram is no null");
 			// A hit is dropped without notice when the data list is null.
 			if(configCenter.adsMogoConfigDataList != null){
-				configCenter.adsMogoConfigDataList.setConfigData(configData);
+				configCenter.adsMogoConfigDataList.addConfigData(configData);
 			}
 		}
 	}

@@ -53,7 +53,7 @@ public final class RomConfigSource extends BaseConfigSource {
 		String countryCode = configCenter.getCountryCode() ;
 		// The ad type is passed as its decimal string, while the cache key below uses the same int
 		// through string concatenation, so both spell it alike.
-		AdsMogoConfigData configData = AdapterHelper.loadConfigData(activity, appid, new StringBuilder(String.valueOf(currentAdType)).toString() , countryCode) ;
+		AdsMogoConfigData configData = AdapterHelper.loadRomConfig(activity, appid, new StringBuilder(String.valueOf(currentAdType)).toString() , countryCode) ;
 		// With no next source nothing is applied, even when stored data was found.
 		if(nextSource!=null){
 			if(configData == null){
@@ -64,7 +64,7 @@ public final class RomConfigSource extends BaseConfigSource {
 				// Stored data is applied and cached, and the next source still runs so a fresher
 				// copy can replace it.
 				configData.setActivityInfo(AdapterHelper.getActivityInfo(activity));
-				configCenter.adsMogoConfigDataList.setConfigData(configData);
+				configCenter.adsMogoConfigDataList.addConfigData(configData);
 				// Same key form as the memory source, so the memory source finds this entry on its
 				// next refresh.
 				AdsMogoConfigCenter.configDataCache.put(appid+currentAdType+countryCode, configData) ;

@@ -59,14 +59,14 @@ public final class ServiceConfigSource extends BaseConfigSource{
 			// throws here.
 			configData.setActivityInfo(AdapterHelper.getActivityInfo((Activity) this.configInterface.getActivityReference().get()));
 			AdsMogoConfigCenter.configDataCache.put(appidData+currentAdType+countryCode, configData) ;
-			// Server data goes through updateConfigData, not the setConfigData used by the memory
+			// Server data goes through updateConfigData, not the addConfigData used by the memory
 			// and storage sources.
 			configCenter.adsMogoConfigDataList.updateConfigData(configData);
 		} else {
 			L.i("AdsMOGO SDK", "AdsMogoConfigCallService configData is null");
 			// The next source is asked only when nothing is loaded yet, so a failed request keeps
-			// any existing data; nextSource is not null-checked here.
-			if (configCenter.adsMogoConfigDataList.size() <= 0) {
+			// any existing data; with no next source the refresh ends with nothing loaded.
+			if (configCenter.adsMogoConfigDataList.size() <= 0 && nextSource != null) {
 				nextSource.refreshConfig() ;
 			}
 		}
