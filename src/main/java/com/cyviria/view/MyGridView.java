@@ -107,10 +107,9 @@ public class MyGridView extends GridView {
 			pageId = position;
 			if(onPageInfoChangeListener!=null)
 			{
-				// Page number counts from 1; for example, with pageSize 20, position 40 gives
-				// (39/20)+1 = 2. Position 0 also gives 1 because integer division rounds toward
-				// zero.
-				page = ((pageId-1)/pageSize)+1;
+				// Page number counts from 1; for example, with pageSize 20, position 40 (item 41)
+				// gives (40/20)+1 = 3 and position 19 gives 1.
+				page = (pageId/pageSize)+1;
 				onPageInfoChangeListener.onPageInfoChangeListener(pageId+1, totalNum, page, totalPage);
 			}
 			if(onAdapterSelectChangeListener!=null)
@@ -122,10 +121,10 @@ public class MyGridView extends GridView {
 			}
 
 			int cloumns = getNumColumns();
-			// Row numbers count from 1; for example, with 4 columns, position 9 gives (8/4)+1 = 3.
+			// Row numbers count from 1; for example, with 4 columns, position 8 gives (8/4)+1 = 3.
 			// lastPageId is the row holding the last loaded item, so with curPage 2 and pageSize
 			// 20 it is (39/4)+1 = 10.
-			int curPageId = (position-1)/cloumns+1;
+			int curPageId = position/cloumns+1;
 			int lastPageId = (curPage*pageSize-1)/cloumns+1;
 			
 			Log.e("page:", curPage+":"+totalPage);

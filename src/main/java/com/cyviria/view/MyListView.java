@@ -75,15 +75,15 @@ import java.util.Map;
 			pageId = position;
 			if(onPageInfoChangeListener!=null)
 			{
-				// Page number counts from 1; for example, with pageSize 20, position 40 gives
-				// (39/20)+1 = 2. Position 0 also gives 1 because integer division rounds toward
-				// zero.
-				page = ((pageId-1)/pageSize)+1;
+				// Page number counts from 1; for example, with pageSize 20, position 40 (item 41)
+				// gives (40/20)+1 = 3 and position 19 gives 1.
+				page = (pageId/pageSize)+1;
 				onPageInfoChangeListener.onPageInfoChangeListener(pageId+1, totalNum, page, totalPage);
 			}
 			
-			// load the next page once the selection reaches the last loaded page
-			int nextPage = (position-1)/pageSize+1;
+			// load the next page once the selection reaches the last loaded page (the page of
+			// position, counting from 1)
+			int nextPage = position/pageSize+1;
 			if(curPage<totalPage&&!isLoading&&nextPage==curPage){
 				// Set before the request so selection changes do not start a second load; only a
 				// later page arriving through setDataInfo clears it.
