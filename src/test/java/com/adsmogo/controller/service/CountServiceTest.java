@@ -39,6 +39,15 @@ public class CountServiceTest {
 
 	@Test
 	public void reportsInstallAndOpenThenStopsItself() throws Exception {
+		runAndCheckReports(false);
+	}
+
+	@Test
+	public void handsOnItsOwnStartIntentWhenHandlingWithoutIntent() throws Exception {
+		runAndCheckReports(true);
+	}
+
+	private void runAndCheckReports(boolean handleWithoutIntent) throws Exception {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CountService.class)
 				.putExtra(CountService.EXTRA_PACKAGE_NAME, PACKAGE)
 				.putExtra(CountService.EXTRA_START_TIME, System.currentTimeMillis())
@@ -46,6 +55,7 @@ public class CountServiceTest {
 				.putExtra(CountService.EXTRA_OPEN_URL, stub.url("/open?p=" + PACKAGE));
 		ServiceController<CountService> controller = Robolectric.buildService(CountService.class, intent).create();
 		CountService service = controller.get();
+		service.handleWithoutIntent = handleWithoutIntent;
 		PackageInfo info = new PackageInfo();
 		info.packageName = PACKAGE;
 		shadowOf(service.packageManager).installPackage(info);
@@ -61,7 +71,8 @@ public class CountServiceTest {
 			Thread.sleep(20);
 		}
 		assertTrue(shadowOf(service).isStoppedBySelf());
-		// TopActivityReporter and TopActivityWaiter (through handleTopActivityIntent) each report.
+		// TopActivityReporter and TopActivityWaiter (through handleTopActivityIntent or
+		// handleTopActivity) each report.
 		assertEquals(2, stub.requestsContaining("/open?p=" + PACKAGE).size());
 		assertEquals(0, service.pendingWatchCount);
 	}
