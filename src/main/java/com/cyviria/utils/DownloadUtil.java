@@ -40,7 +40,7 @@ public class DownloadUtil {
 	 * Cleared by cancel() from another thread and polled once per buffer, so a cancel takes effect
 	 * only after the next read returns.
 	 */
-	private boolean running = false;
+	private volatile boolean running = false;
 	Context context;
 
 	public DownloadUtil(Context context) {
@@ -116,6 +116,8 @@ public class DownloadUtil {
 	public String download(String urlStr, String filename) {
 		this.running = true;
 		Intent intent = null;
+		InputStream inStream = null;
+		OutputStream os = null;
 		try {
 
 			URL url = new URL(urlStr);
@@ -125,7 +127,7 @@ public class DownloadUtil {
 				Log.i("---------->", "\ufffd\ufffd\u01f0\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd");
 				return null;
 			}
-			InputStream inStream = conn.getInputStream();
+			inStream = conn.getInputStream();
 			String filePathStr = Environment.getExternalStorageDirectory()
 					+ "/download";
 			File filePath = new File(filePathStr);
@@ -144,7 +146,7 @@ public class DownloadUtil {
 				file.createNewFile();
 			}
 			Message msg = new Message();
-			OutputStream os = new FileOutputStream(file);
+			os = new FileOutputStream(file);
 			byte[] buffer = new byte[4096];
 			int byteread = 0;
 			int bytesum = 0;
@@ -161,8 +163,8 @@ public class DownloadUtil {
 			setMessage(intent);
 
 			while ((byteread = inStream.read(buffer)) != -1) {
-				// A cancel returns null without closing either stream and leaves the partial file
-				// in place.
+				// A cancel returns null and leaves the partial file in place; finally closes both
+				// streams.
 				if (!running) {
 					intent = this.createIntent(
 							DownloadUtil.DOWNLOAD_STATIC_CANCEL, urlStr,
@@ -197,6 +199,16 @@ public class DownloadUtil {
 			setMessage(intent);
 		} finally {
 			this.running = false;
+			try {
+				if (os != null)
+					os.close();
+			} catch (IOException ignored) {
+			}
+			try {
+				if (inStream != null)
+					inStream.close();
+			} catch (IOException ignored) {
+			}
 		}
 		return null;
 

@@ -196,8 +196,7 @@ public class SDUtil {
 		if (!file.exists()) {
 			return null;
 		}
-		try {
-			BufferedReader input = new BufferedReader(new FileReader(file));
+		try (BufferedReader input = new BufferedReader(new FileReader(file))) {
 			String line;
 
 			while ((line = input.readLine()) != null) {
@@ -234,12 +233,10 @@ public class SDUtil {
 			}
 		}
 
-		try {
-			// Truncates and rewrites the whole file; a failed create above still reaches this
-			// point.
-			BufferedWriter writer = new BufferedWriter(new FileWriter(file));
+		// Truncates and rewrites the whole file; a failed create above still reaches this
+		// point.
+		try (BufferedWriter writer = new BufferedWriter(new FileWriter(file))) {
 			writer.write(con);
-			writer.close();
 		} catch (IOException e) {
 			Log.e("IOException", "IOException");
 			e.printStackTrace();

@@ -160,7 +160,7 @@ public class MyGridView extends GridView {
 	}
 
 	/**
-	 * Adapter over the outer dataList; getItem returns the position, not the data object.
+	 * Adapter over the outer dataList; getItem returns the data object at the position.
 	 */
 	public class GridAdapter extends BaseAdapter {
 
@@ -180,7 +180,7 @@ public class MyGridView extends GridView {
 
 		@Override
 		public Object getItem(int arg0) {
-			return arg0;
+			return dataList.get(arg0);
 		}
 
 		@Override
@@ -220,7 +220,7 @@ public class MyGridView extends GridView {
 	{
 		totalPage = 0;
 		curPage = 1;
-		totalNum = 1;
+		totalNum = 0;
 		isLoading = false;
 		this.dataList = new ArrayList<Object>();
 		mAdapter.notifyDataSetChanged();

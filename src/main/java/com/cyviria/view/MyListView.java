@@ -147,7 +147,7 @@ import java.util.Map;
  
 		@Override
 		public Object getItem(int arg0) {
-			return arg0;
+			return dataList.get(arg0);
 		}
 
 		@Override
@@ -198,7 +198,7 @@ import java.util.Map;
 	{
 		totalPage = 0;
 		curPage = 1;
-		totalNum = 1;
+		totalNum = 0;
 		isLoading = false;
 		this.dataList = new ArrayList<Object>();
 		mAdapter.notifyDataSetChanged();

@@ -12,8 +12,15 @@ import android.os.Environment;
 
 import com.adsmogo.stub.AdServerStub;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,6 +62,20 @@ public class DownloadUtilTest {
 		stub.stop();
 	}
 
+	/** How many of this process's open file descriptors point at file (Linux /proc). */
+	static int openHandles(File file) throws IOException {
+		Path path = file.toPath().toRealPath();
+		int count = 0;
+		for (File fd : new File("/proc/self/fd").listFiles()) {
+			try {
+				if (Files.readSymbolicLink(fd.toPath()).equals(path))
+					count++;
+			} catch (IOException closedMeanwhile) {
+			}
+		}
+		return count;
+	}
+
 	int state(int i) {
 		assertEquals(DownloadUtil.ACTION_DOWNLOAD_RECEIVER, sent.get(i).getAction());
 		return sent.get(i).getIntExtra(DownloadUtil.DOWNLOAD_STATE, -1);
@@ -93,11 +114,40 @@ public class DownloadUtilTest {
 		assertEquals(3, sent.size());
 		assertEquals(DownloadUtil.DOWNLOAD_STATIC_CANCEL, state(2));
 		assertFalse(util.isRunning());
+		assertEquals(0, openHandles(new File(util.getFolder(), "app.apk")));
 
 		sent.clear();
 		assertNull(util.download(stub.url("/app.apk"), "../out.apk"));
 		assertEquals(1, sent.size());
 		assertEquals(DownloadUtil.DOWNLOAD_STATIC_FIAL, state(0));
 		assertFalse(new File(Environment.getExternalStorageDirectory(), "out.apk").exists());
+	}
+
+	@Test
+	public void connectionLostMidwayFailsAndClosesTheFile() throws Exception {
+		final ServerSocket server = new ServerSocket(0);
+		new Thread() {
+			public void run() {
+				try {
+					Socket socket = server.accept();
+					BufferedReader request = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+					while (!request.readLine().isEmpty()) {
+					}
+					// One chunk of a chunked body, then the connection drops.
+					OutputStream out = socket.getOutputStream();
+					out.write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n400\r\n".getBytes("US-ASCII"));
+					out.write(new byte[1024]);
+					out.write("\r\n".getBytes("US-ASCII"));
+					out.flush();
+					socket.close();
+					server.close();
+				} catch (IOException ignored) {
+				}
+			}
+		}.start();
+		assertNull(util.download("http://127.0.0.1:" + server.getLocalPort() + "/app.apk", "lost.apk"));
+		assertEquals(DownloadUtil.DOWNLOAD_STATIC_DOWNLOADING, state(1));
+		assertEquals(DownloadUtil.DOWNLOAD_STATIC_FIAL, state(sent.size() - 1));
+		assertEquals(0, openHandles(new File(util.getFolder(), "lost.apk")));
 	}
 }

@@ -26,7 +26,7 @@ import org.xml.sax.Attributes;
 public class UtilsTest {
 
 	@Test
-	public void sdUtilStoresTextAndBitmapsUnderTvFolder() {
+	public void sdUtilStoresTextAndBitmapsUnderTvFolder() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
 		SDUtil.writeTextToSD("a\nb", "x/y/z.txt");
@@ -34,6 +34,7 @@ public class UtilsTest {
 		assertTrue(SDUtil.getFile("x/y/z.txt").getPath().startsWith(
 				Environment.getExternalStorageDirectory() + "/tv/x/y/"));
 		assertEquals("a\nb\n", SDUtil.readTextFromSD("x/y/z.txt"));
+		assertEquals(0, DownloadUtilTest.openHandles(SDUtil.getFile("x/y/z.txt")));
 		SDUtil.writeTextToSD("c", "x/y/z.txt");
 		assertEquals("c\n", SDUtil.readTextFromSD("x/y/z.txt"));
 		SDUtil.removeTextFromSD("x/y/z.txt");
