@@ -34,10 +34,10 @@ public final class AdapterHelper {
 	}
 
 	/**
-	 * The package and class of the activity showing the ads.
+	 * The package and class of the activity showing the ads, or null when it is gone.
 	 */
 	public static ComponentName getActivityInfo(Activity activity) {
-		return activity.getComponentName();
+		return activity == null ? null : activity.getComponentName();
 	}
 
 	/**

@@ -8,7 +8,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * GET requests over HttpURLConnection, so the http.proxyHost/http.proxyPort settings apply.
+ * GET requests over HttpURLConnection, so the JVM's http(s).proxyHost/proxyPort settings apply.
  */
 public class AdsMogoNetWorkHelper {
 	/** Returned by getStatusCodeByGetType when no response arrives. */

@@ -4,7 +4,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Host parts of the SDK's servers: "http://" + prefix + second domain + one third domain + path.
+ * Host parts of the SDK's servers: "http://" or "https://" + prefix + second domain + one third
+ * domain + path.
  */
 public final class AdsMogoRequestDomain {
 	public static String js_urlStat = "/stat.ashx";

@@ -11,6 +11,7 @@ import com.adsmogo.util.AdsMogoRequestDomain;
 import com.adsmogo.util.L;
 
 import java.io.UnsupportedEncodingException;
+import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
 import java.util.Random;
 
@@ -36,7 +37,7 @@ public final class ConfigRequest {
 		String adType = String.valueOf(configCenter.getAdType());
 		String countryCode = configCenter.getCountryCode();
 		String thirdDomain = (String) AdsMogoRequestDomain.getThirdDomains().get(
-				Math.abs(new Random().nextInt()) % AdsMogoRequestDomain.getThirdDomains().size());
+				new Random().nextInt(AdsMogoRequestDomain.getThirdDomains().size()));
 		String url;
 		try {
 			url = String.format("http://cfg." + AdsMogoRequestDomain.getSecondDomain() + thirdDomain
@@ -55,7 +56,8 @@ public final class ConfigRequest {
 		AdsMogoConfigData configData = AdsMogoConfigData.fromJson(content);
 		if (configData == null)
 			return null;
-		Activity activity = configInterface.getActivityReference().get();
+		WeakReference<Activity> activityRef = configInterface.getActivityReference();
+		Activity activity = activityRef == null ? null : activityRef.get();
 		if (activity != null) {
 			activity.getSharedPreferences(AdapterHelper.CONFIG_PREFERENCES, Context.MODE_PRIVATE)
 					.edit().putString(appid + adType + countryCode, content).apply();

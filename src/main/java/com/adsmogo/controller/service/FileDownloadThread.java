@@ -62,9 +62,12 @@ import java.net.URL;
        connection.setReadTimeout(30000);
        connection.setRequestProperty("User-Agent", "PacificHttpClient");
        inputStream = connection.getInputStream();
-       // Append mode means the file must already hold exactly downloadedBytes bytes, or the result
-       // is corrupt.
-       outputStream = new FileOutputStream(this.file, true);
+       // Append mode means the file must already hold exactly downloadedBytes bytes. A server that
+       // ignores the range answers with the whole file, which then replaces the partial one.
+       boolean whole = this.downloadedBytes != 0 && connection.getResponseCode() != HttpURLConnection.HTTP_PARTIAL;
+       if (whole)
+         this.downloadedBytes = 0;
+       outputStream = new FileOutputStream(this.file, !whole);
        byte[] buffer = new byte[10240];
        int read = 0;
        // A thread restarted for a retry clears an earlier failure once the stream is open.
@@ -86,13 +89,15 @@ import java.net.URL;
      }
      finally
      {
-       // If openConnection threw, connection is null and this throws outside the try.
-       connection.disconnect();
+       // Each may be null when an earlier step threw.
+       if (connection != null)
+         connection.disconnect();
        try
        {
-         // A null input stream makes the output stream close be skipped, since both share one try.
-         inputStream.close();
-         outputStream.close();
+         if (inputStream != null)
+           inputStream.close();
+         if (outputStream != null)
+           outputStream.close();
        }
        catch (Exception ignored)
        {

@@ -42,9 +42,7 @@ final class InstallWatcher implements Runnable{
 				}
 			}catch (Exception e){				
 				L.e("AdsMOGO SDK", "Install_runnable Exception e:"+e.getMessage());
-				// After an exception the loop still sleeps and checks the timeout once, then ends
-				// without stopping the service.
-				this.running = false;
+				// After an exception the loop sleeps and polls again, until the timeout below.
 			}
 			try {
 				Thread.sleep(1000);

@@ -26,22 +26,41 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+import javax.net.ssl.SSLSocketFactory;
+
+// The JDK's TLS, which HttpsURLConnection uses on this host, can't start with Conscrypt first.
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class AudienceSenderTest {
 	private AdServerStub stub;
 	private Activity activity;
 	private AdsMogoConfigCenter center;
+	private SSLSocketFactory factory;
+	private HostnameVerifier verifier;
 
 	@Before
 	public void setUp() throws Exception {
 		stub = new AdServerStub(0);
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(stub.getPort()));
+		// Only https reaches the stand-in: the report and the geocode request must go over TLS.
+		System.setProperty("https.proxyHost", "127.0.0.1");
+		System.setProperty("https.proxyPort", String.valueOf(stub.startTls()));
+		factory = HttpsURLConnection.getDefaultSSLSocketFactory();
+		HttpsURLConnection.setDefaultSSLSocketFactory(stub.getTlsContext().getSocketFactory());
+		verifier = HttpsURLConnection.getDefaultHostnameVerifier();
+		HttpsURLConnection.setDefaultHostnameVerifier(new HostnameVerifier() {
+			public boolean verify(String host, SSLSession session) {
+				return true;
+			}
+		});
 		activity = Robolectric.buildActivity(Activity.class).setup().get();
 		Location fix = new Location("gps");
 		fix.setLatitude(30.25);
@@ -56,8 +75,10 @@ public class AudienceSenderTest {
 
 	@After
 	public void tearDown() {
-		System.clearProperty("http.proxyHost");
-		System.clearProperty("http.proxyPort");
+		System.clearProperty("https.proxyHost");
+		System.clearProperty("https.proxyPort");
+		HttpsURLConnection.setDefaultSSLSocketFactory(factory);
+		HttpsURLConnection.setDefaultHostnameVerifier(verifier);
 		stub.stop();
 	}
 

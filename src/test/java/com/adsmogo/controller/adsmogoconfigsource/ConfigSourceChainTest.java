@@ -33,6 +33,8 @@ public class ConfigSourceChainTest {
 	private AdServerStub stub;
 	private Activity activity;
 	private final TaskScheduler scheduler = new TaskScheduler();
+	/** When set, the activity is closed once the server has been asked. */
+	private boolean closedOnRequest;
 
 	@Before
 	public void setUp() throws Exception {
@@ -71,7 +73,7 @@ public class ConfigSourceChainTest {
 			}
 
 			public WeakReference<Activity> getActivityReference() {
-				return new WeakReference<Activity>(activity);
+				return new WeakReference<Activity>(closedOnRequest && !stub.getRequests().isEmpty() ? null : activity);
 			}
 
 			public Handler getHandler() {
@@ -151,5 +153,14 @@ public class ConfigSourceChainTest {
 		stub = null;
 		assertEquals(0, load(false, 2).adsMogoConfigDataList.size());
 		assertEquals(0, load(true, 2).adsMogoConfigDataList.size());
+	}
+
+	@Test
+	public void activityClosedDuringServerRequestKeepsServedConfig() {
+		closedOnRequest = true;
+		AdsMogoConfigCenter center = load(true, 2);
+		assertEquals(1, stub.getRequests().size());
+		assertEquals(1, center.adsMogoConfigDataList.size());
+		assertSame(center.adsMogoConfigDataList.getCurConfigData(), AdsMogoConfigCenter.configDataCache.get("app12cn"));
 	}
 }

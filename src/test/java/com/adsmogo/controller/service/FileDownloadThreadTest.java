@@ -1,7 +1,9 @@
 package com.adsmogo.controller.service;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.adsmogo.stub.AdServerStub;
@@ -43,8 +45,15 @@ public class FileDownloadThreadTest {
 	}
 
 	private FileDownloadThread run(FileDownloadThread thread) throws InterruptedException {
+		final Throwable[] uncaught = new Throwable[1];
+		thread.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+			public void uncaughtException(Thread t, Throwable e) {
+				uncaught[0] = e;
+			}
+		});
 		thread.start();
 		thread.join(10000);
+		assertNull(uncaught[0]);
 		return thread;
 	}
 
@@ -68,6 +77,15 @@ public class FileDownloadThreadTest {
 		run(thread);
 		assertTrue(thread.isFinished());
 		assertArrayEquals(body, Files.readAllBytes(file.toPath()));
+
+		// A server that ignores the range sends the whole file, which replaces the partial one.
+		stub.ranges = false;
+		thread = new FileDownloadThread(new URL(stub.url("/app.apk")), file);
+		thread.setDownloadedBytes(10000);
+		run(thread);
+		assertTrue(thread.isFinished());
+		assertEquals(body.length, thread.getDownloadedBytes());
+		assertArrayEquals(body, Files.readAllBytes(file.toPath()));
 	}
 
 	@Test
@@ -76,6 +94,11 @@ public class FileDownloadThreadTest {
 		int port = socket.getLocalPort();
 		socket.close();
 		FileDownloadThread thread = run(new FileDownloadThread(new URL("http://127.0.0.1:" + port + "/app.apk"), folder.newFile()));
+		assertTrue(thread.isFailed());
+		assertFalse(thread.isFinished());
+
+		// Not an HTTP url: no connection is opened at all.
+		thread = run(new FileDownloadThread(folder.newFile().toURI().toURL(), folder.newFile()));
 		assertTrue(thread.isFailed());
 		assertFalse(thread.isFinished());
 	}

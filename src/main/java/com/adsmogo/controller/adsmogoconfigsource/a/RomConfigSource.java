@@ -26,7 +26,7 @@ public final class RomConfigSource extends BaseConfigSource {
 	}
 
 	private TimerTask timerTask = null;
-	Timer timer = new Timer();
+	Timer timer;
 
 	@Override
 	public final void refreshConfig() {
@@ -79,6 +79,7 @@ public final class RomConfigSource extends BaseConfigSource {
 			 */
 			if (configCenter.getAdType() == 32) {
 				timerTask = new RomTimerTask(RomConfigSource.this);
+				timer = new Timer();
 				timer.schedule(timerTask, 1000);
 			}
 			L.i("AdsMOGO SDK", "rom not is null");

@@ -11,6 +11,8 @@ import com.adsmogo.interstitial.AdsMogoConfigInterface;
 import com.adsmogo.model.obj.Extra;
 import com.adsmogo.util.L;
 
+import java.lang.ref.WeakReference;
+
 /**
  * 从服务端加载广告配置
  */
@@ -55,9 +57,9 @@ public final class ServiceConfigSource extends BaseConfigSource{
 			String appidData = configCenter.getAppid() ;
 			int currentAdType = configCenter.getAdType() ;
 			String countryCode = configCenter.getCountryCode() ;
-			// This assumes the activity reference and its activity are non-null; either being null
-			// throws here.
-			configData.setActivityInfo(AdapterHelper.getActivityInfo((Activity) this.configInterface.getActivityReference().get()));
+			// The activity may be gone by now: the config is kept then, with no activity info.
+			WeakReference<Activity> activityRef = this.configInterface.getActivityReference();
+			configData.setActivityInfo(AdapterHelper.getActivityInfo(activityRef == null ? null : activityRef.get()));
 			AdsMogoConfigCenter.configDataCache.put(appidData+currentAdType+countryCode, configData) ;
 			// Server data goes through updateConfigData, not the addConfigData used by the memory
 			// and storage sources.

@@ -3,6 +3,7 @@ package com.adsmogo.interstitial.video.vast;
 import android.os.AsyncTask;
 
 import java.io.BufferedInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import org.apache.http.client.methods.HttpGet;
@@ -30,11 +31,12 @@ public final class UrlFetchTask extends AsyncTask
     // A null url yields null, and onPostExecute then calls neither callback.
     if (this.url == null)
       return null;
+    InputStream localInputStream = null;
     try
     {
       String str = this.url;
       DefaultHttpClient localHttpClient = new DefaultHttpClient();
-      InputStream localInputStream = localHttpClient.execute(new HttpGet(str)).getEntity().getContent();
+      localInputStream = localHttpClient.execute(new HttpGet(str)).getEntity().getContent();
       BufferedInputStream localBufferedInputStream = new BufferedInputStream(localInputStream, 8192);
       StringBuffer localStringBuffer = new StringBuffer();
       byte[] arrayOfByte = new byte[8192];
@@ -56,6 +58,18 @@ public final class UrlFetchTask extends AsyncTask
     catch (Exception localException)
     {
       return localException;
+    }
+    finally
+    {
+      // A read that fails partway still closes the stream and so releases the connection.
+      if (localInputStream != null)
+        try
+        {
+          localInputStream.close();
+        }
+        catch (IOException ignored)
+        {
+        }
     }
   }
 

@@ -89,10 +89,9 @@ public final class VastAd
     this.mediaFiles = paramArrayList;
   }
 
-  // Always marks the ad as skipped, whatever the argument
   public final void setSkipped(boolean paramBoolean)
   {
-    this.skipped = true;
+    this.skipped = paramBoolean;
   }
 
   protected final void setMediaUrl(String paramString)
