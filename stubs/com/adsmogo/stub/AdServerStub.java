@@ -79,9 +79,7 @@ public final class AdServerStub {
 	}
 
 	/** Starts the HTTPS twin and the CONNECT proxy in front of it; returns the proxy's port. */
-	public synchronized int startTls() throws Exception {
-		if (tunnel != null)
-			return tunnel.getLocalPort();
+	public int startTls() throws Exception {
 		char[] password = "stand-in".toCharArray();
 		File store = File.createTempFile("adserverstub", ".p12");
 		store.delete();
