@@ -49,7 +49,7 @@ public class AdsMogoUtil  {
 	public static String buildImpUrl(){
 		String secondDomain = AdsMogoRequestDomain.getSecondDomain();
 		Random rand =new Random();
-		String thirdDomain = (String) AdsMogoRequestDomain.getThirdDomains().get(Math.abs(rand.nextInt())%AdsMogoRequestDomain.getThirdDomains().size());
+		String thirdDomain = AdsMogoRequestDomain.getThirdDomains().get(Math.abs(rand.nextInt())%AdsMogoRequestDomain.getThirdDomains().size());
 		String imp_url = "http://imp." + secondDomain + thirdDomain + AdsMogoRequestDomain.js_urlStat;
 		return imp_url ;
 	}
@@ -57,7 +57,7 @@ public class AdsMogoUtil  {
 	public static String buildClickUrl(){
 		String secondDomain = AdsMogoRequestDomain.getSecondDomain();
 		Random rand =new Random();
-		String thirdDomain = (String) AdsMogoRequestDomain.getThirdDomains().get(Math.abs(rand.nextInt())%AdsMogoRequestDomain.getThirdDomains().size());
+		String thirdDomain = AdsMogoRequestDomain.getThirdDomains().get(Math.abs(rand.nextInt())%AdsMogoRequestDomain.getThirdDomains().size());
 		
 		String click_url = "http://imp." + secondDomain + thirdDomain + AdsMogoRequestDomain.js_urlClick;
 		return click_url ;

@@ -75,14 +75,14 @@ public final class TelephonyInfoCollector {
 					info.lac = (String) map.get("lac");
 				} else if (cellLocation != null) {
 					info.radioType = "cdma";
-					Map map = AdapterHelper.getCellLocationInfo(cellLocation);
+					Map<String, String> map = AdapterHelper.getCellLocationInfo(cellLocation);
 					// Values are placed in fields named for other data: base station id in
 					// ipAddress, latitude in mac, longitude in signal.
-					info.ipAddress = (String) map.get("baseStationId");
-					info.mac = (String) map.get("baseStationLatitude");
-					info.signal = (String) map.get("baseStationLongitude");
-					info.networkId = (String) map.get("networkId");
-					info.sid = (String) map.get("systemId");
+					info.ipAddress = map.get("baseStationId");
+					info.mac = map.get("baseStationLatitude");
+					info.signal = map.get("baseStationLongitude");
+					info.networkId = map.get("networkId");
+					info.sid = map.get("systemId");
 				}
 			}
 		} catch (Exception e) {

@@ -1,6 +1,5 @@
 package com.adsmogo.controller.service;
 
-import android.app.ActivityManager;
 import android.content.Intent;
 
 /**
@@ -24,7 +23,7 @@ final class TopActivityWaiter implements Runnable {
 	@Override
 	public void run() {
 		while (running) {
-			if (((ActivityManager.RunningTaskInfo) service.activityManager.getRunningTasks(1).get(0)).topActivity
+			if (service.activityManager.getRunningTasks(1).get(0).topActivity
 					.getPackageName().equals(packageName)) {
 				running = false;
 				// handleWithoutIntent chooses whether the stored intent is passed on.

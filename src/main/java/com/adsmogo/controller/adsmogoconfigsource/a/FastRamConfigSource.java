@@ -30,7 +30,7 @@ public final class FastRamConfigSource extends BaseConfigSource {
 			String appId = configCenter.getAppid();
 			int adType = configCenter.getAdType();
 			String countryCode = configCenter.getCountryCode();
-			ramConfig = (AdsMogoConfigData) AdsMogoConfigCenter.configDataCache
+			ramConfig = AdsMogoConfigCenter.configDataCache
 					.get(appId + adType + countryCode);
 		}
 		if (ramConfig == null) {

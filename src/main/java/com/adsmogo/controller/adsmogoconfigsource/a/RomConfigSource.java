@@ -54,7 +54,7 @@ public final class RomConfigSource extends BaseConfigSource {
 			L.e("AdsMOGO SDK", "weakReference is null");
 			return;
 		}
-		Activity activity = (Activity) weakReference.get();
+		Activity activity = weakReference.get();
 		if (activity == null) {
 			L.i("AdsMOGO SDK",
 					"AdsMogoConfigRomSourceFast refreshConfig adsMogoLayout is null");

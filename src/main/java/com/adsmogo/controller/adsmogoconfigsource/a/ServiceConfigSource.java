@@ -68,7 +68,7 @@ public final class ServiceConfigSource extends BaseConfigSource {
 			String countryType = cc.getCountryCode();
 			WeakReference<Activity> activityRef = this.configInterface
 					.getActivityReference();
-			Activity activity = activityRef == null ? null : (Activity) activityRef.get();
+			Activity activity = activityRef == null ? null : activityRef.get();
 
 			configData
 					.setActivityInfo(AdapterHelper.getActivityInfo(activity));

@@ -37,7 +37,7 @@ public final class RamConfigSource extends BaseConfigSource {
 			String appid = configCenter.getAppid() ;
 			int currentAdType = configCenter.getAdType() ;
 			String countryCode = configCenter.getCountryCode() ;
-			configData = (AdsMogoConfigData) AdsMogoConfigCenter.configDataCache.get(appid+currentAdType+countryCode) ;
+			configData = AdsMogoConfigCenter.configDataCache.get(appid+currentAdType+countryCode) ;
 		}
 		// On a cache miss the chain continues to the next source; on a hit it stops here and
 		// nothing further is refreshed.

@@ -38,12 +38,12 @@ public final class RomConfigSource extends BaseConfigSource {
 			L.i("AdsMOGO SDK", "AdsMogoConfigRomSourceNormal refreshConfig adsMogoConfigDataList is null");
 			return;
 		}
-		WeakReference weakReference = configInterface.getActivityReference() ;
+		WeakReference<Activity> weakReference = configInterface.getActivityReference() ;
 		if (weakReference == null) {
 			L.e("AdsMOGO SDK", "weakReference is null");
 			return;
 		}
-		Activity activity = (Activity) weakReference.get() ;
+		Activity activity = weakReference.get() ;
 		if (activity == null) {
 			L.i("AdsMOGO SDK", "AdsMogoConfigRomSourceFast refreshConfig adsMogoLayout is null");
 			return;

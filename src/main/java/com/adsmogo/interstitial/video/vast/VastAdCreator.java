@@ -14,7 +14,7 @@ final class VastAdCreator
   public final Object createFromParcel(Parcel paramParcel)
   {
     VastAd localVastAd = new VastAd();
-    localVastAd.type = ((ResourceType)paramParcel.readParcelable(ResourceType.class.getClassLoader()));
+    localVastAd.type = (ResourceType)paramParcel.readParcelable(ResourceType.class.getClassLoader());
     localVastAd.id = paramParcel.readString();
     localVastAd.label = paramParcel.readString();
     localVastAd.width = paramParcel.readFloat();

@@ -60,7 +60,7 @@ public final class VastLoader
           localInputStream.close();
           localInputStream = null;
           // Epoch seconds, for example 1700000000, replace both casings of the [timestamp] macro.
-          String str = String.format("%d", Long.valueOf(System.currentTimeMillis() / 1000L));
+          String str = String.format("%d", System.currentTimeMillis() / 1000L);
           localVastAd = loadVast(localVastAd.getMediaUrl().replace("[timestamp]", str).replace("[TIMESTAMP]", str), localVastAd);
         }
         if (!localVastAd.hasMediaUrl())

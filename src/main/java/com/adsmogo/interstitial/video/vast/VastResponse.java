@@ -31,7 +31,7 @@ public final class VastResponse implements VideoAdEvents {
 		// tracking stay null and every event method below will fail when called.
 		List<VastAd> vastAd = (List<VastAd>) responseObjects.get("videoAds");
 		if (vastAd != null && vastAd.size() > 0) {
-			ad = (VastAd) vastAd.get(0);
+			ad = vastAd.get(0);
 			// Tracking comes from the first media file alone, so events listed on other media
 			// files are never fired.
 			this.tracking = ((MediaFileCreator) (ad.getMediaFiles().get(0))).getTracking();
