@@ -33,8 +33,7 @@ public final class FlipAnimation extends Animation {
 			this.listener.onTimeChanged(interpolatedTime);
 		}
 
-		final float from = (reverse ? 180.0F
-				: !reverse ? -180.0F : 0.0F) * interpolatedTime + 0.0F;
+		final float from = (reverse ? 180.0F : -180.0F) * interpolatedTime;
 		float degree = from + (interpolatedTime > 0.5F ? -180.0F : 0.0F);
 		float depthZ = Math.abs(interpolatedTime - 0.5F);
 		depthZ = 310.0F * (0.5F - depthZ);

@@ -50,8 +50,7 @@ public class AdsMogoUtil  {
 		String secondDomain = AdsMogoRequestDomain.getSecondDomain();
 		Random rand =new Random();
 		String thirdDomain = AdsMogoRequestDomain.getThirdDomains().get(Math.abs(rand.nextInt())%AdsMogoRequestDomain.getThirdDomains().size());
-		String imp_url = "http://imp." + secondDomain + thirdDomain + AdsMogoRequestDomain.js_urlStat;
-		return imp_url ;
+		return "http://imp." + secondDomain + thirdDomain + AdsMogoRequestDomain.js_urlStat;
 	}
 	
 	public static String buildClickUrl(){
@@ -59,8 +58,7 @@ public class AdsMogoUtil  {
 		Random rand =new Random();
 		String thirdDomain = AdsMogoRequestDomain.getThirdDomains().get(Math.abs(rand.nextInt())%AdsMogoRequestDomain.getThirdDomains().size());
 		
-		String click_url = "http://imp." + secondDomain + thirdDomain + AdsMogoRequestDomain.js_urlClick;
-		return click_url ;
+		return "http://imp." + secondDomain + thirdDomain + AdsMogoRequestDomain.js_urlClick;
 	}
 	
 
@@ -168,9 +166,7 @@ public class AdsMogoUtil  {
 		
 		// The JSON must be escaped, because it is placed inside a single-quoted JavaScript
 		// argument.
-		String initScript = "javascript:adsMogoViewJs.init('" + escapeForJsString(tmpJson.toString()) + "');" ;
-		
-		return initScript ;
+		return "javascript:adsMogoViewJs.init('" + escapeForJsString(tmpJson.toString()) + "');";
 	}
 	
 	// Escapes text so it can sit inside a single-quoted JavaScript string literal unchanged
@@ -230,7 +226,6 @@ public class AdsMogoUtil  {
 		}
 		// The lookup runs on the handler's thread, not the caller's.
 		handler.post(new LocationUpdateTask(lm,adsMogoConfigCenter));
-		return ;
 
 	}
 	
@@ -239,10 +234,7 @@ public class AdsMogoUtil  {
 	 */
 	public static boolean hasAccelerometer(Activity activity){
 		SensorManager localSensorManager = (SensorManager)activity.getSystemService(Context.SENSOR_SERVICE);
-		if ((localSensorManager != null) && (localSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) != null)) {
-	        return true;
-	    }
-	    return false;
+		return localSensorManager != null && localSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) != null;
 	}
 
 }

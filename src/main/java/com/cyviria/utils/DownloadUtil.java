@@ -3,7 +3,6 @@ package com.cyviria.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Message;
 import android.util.Log;
 
 import java.io.File;
@@ -65,11 +64,7 @@ public class DownloadUtil {
 				+ "/download";
 		String filePathname = filePathStr + "/" + fileName;
 		File file = new File(filePathname);
-		if (file.exists()) {
-			return true;
-		} else {
-			return false;
-		}
+		return file.exists();
 	}
 
 	public boolean isRunning() {
@@ -145,14 +140,12 @@ public class DownloadUtil {
 			if (!file.exists()) {
 				file.createNewFile();
 			}
-			Message msg = new Message();
 			os = new FileOutputStream(file);
 			byte[] buffer = new byte[4096];
 			int byteread = 0;
 			int bytesum = 0;
 			// -1 when the server sends no length, and that value is passed on as "size".
 			int totalLen = conn.getContentLength();
-			msg.what = 0;
 			intent = new Intent();
 			// The first broadcast has state INIT with 0 bytes, sent before any data is read.
 			intent.putExtra(DOWNLOAD_STATE, DownloadUtil.DOWNLOAD_STATIC_INIT);

@@ -8,7 +8,6 @@ import android.telephony.gsm.GsmCellLocation;
 import com.adsmogo.adapters.AdapterHelper;
 import com.adsmogo.util.L;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -66,13 +65,8 @@ public final class TelephonyInfoCollector {
 				if ((cellLocation!=null) && ((cellLocation instanceof GsmCellLocation))) {
 					info.radioType = "gsm";
 					GsmCellLocation cel = (GsmCellLocation) cellLocation;
-					int cid = cel.getCid();
-					int lac = cel.getLac();
-					Map map = new HashMap();
-					map.put("cid", String.valueOf(cid));
-					map.put("lac", String.valueOf(lac));
-					info.cid = (String) map.get("cid");
-					info.lac = (String) map.get("lac");
+					info.cid = String.valueOf(cel.getCid());
+					info.lac = String.valueOf(cel.getLac());
 				} else if (cellLocation != null) {
 					info.radioType = "cdma";
 					Map<String, String> map = AdapterHelper.getCellLocationInfo(cellLocation);

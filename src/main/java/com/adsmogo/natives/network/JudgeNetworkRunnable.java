@@ -49,7 +49,6 @@ final class JudgeNetworkRunnable implements Runnable {
 			L.e("AdsMOGO SDK", "JudgeNetworkRunnable error",
 					e);
 		}
-		return;
 	}
 
 }

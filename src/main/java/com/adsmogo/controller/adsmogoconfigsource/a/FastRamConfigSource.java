@@ -13,14 +13,13 @@ public final class FastRamConfigSource extends BaseConfigSource {
 
 	@Override
 	public final void refreshConfig() {
-		AdsMogoConfigCenter configCenter = null;
 		AdsMogoConfigData ramConfig = null;
 		if (this.configInterface == null) {
 			L.i("AdsMOGO SDK",
 					"AdsMogoConfigRamSourceFast refreshConfig adsMogoLayout is null");
 			return;
 		}
-		configCenter = this.configInterface.getAdsMogoConfigCenter();
+		AdsMogoConfigCenter configCenter = this.configInterface.getAdsMogoConfigCenter();
 		if (configCenter == null) {
 			L.e("AdsMOGO SDK", "configCenter is null");
 			return;

@@ -65,7 +65,7 @@ public final class RomConfigSource extends BaseConfigSource {
 		int adType = configCenter.getAdType();
 		String countryCode = configCenter.getCountryCode();
 		AdsMogoConfigData romConfig = AdapterHelper.loadRomConfig(activity,
-				appId, new StringBuilder().append(adType).toString(),
+				appId, String.valueOf(adType),
 				countryCode);
 		if (romConfig == null) {
 			L.i("AdsMOGO SDK", "rom is null");

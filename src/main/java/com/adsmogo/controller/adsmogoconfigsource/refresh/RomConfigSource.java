@@ -53,7 +53,7 @@ public final class RomConfigSource extends BaseConfigSource {
 		String countryCode = configCenter.getCountryCode() ;
 		// The ad type is passed as its decimal string, while the cache key below uses the same int
 		// through string concatenation, so both spell it alike.
-		AdsMogoConfigData configData = AdapterHelper.loadRomConfig(activity, appid, new StringBuilder(String.valueOf(currentAdType)).toString() , countryCode) ;
+		AdsMogoConfigData configData = AdapterHelper.loadRomConfig(activity, appid, String.valueOf(currentAdType), countryCode) ;
 		// With no next source nothing is applied, even when stored data was found.
 		if(nextSource!=null){
 			if(configData == null){

@@ -34,9 +34,8 @@ public final class UrlFetchTask extends AsyncTask
     InputStream localInputStream = null;
     try
     {
-      String str = this.url;
       DefaultHttpClient localHttpClient = new DefaultHttpClient();
-      localInputStream = localHttpClient.execute(new HttpGet(str)).getEntity().getContent();
+      localInputStream = localHttpClient.execute(new HttpGet(this.url)).getEntity().getContent();
       BufferedInputStream localBufferedInputStream = new BufferedInputStream(localInputStream, 8192);
       StringBuffer localStringBuffer = new StringBuffer();
       byte[] arrayOfByte = new byte[8192];
@@ -94,8 +93,6 @@ public final class UrlFetchTask extends AsyncTask
         JSONObject localJSONObject = new JSONObject((String)paramObject);
         if (localJSONObject.has("error"))
         {
-          String str = localJSONObject.getString("error");
-          new Exception(str);
           if (this.listener != null)
             this.listener.onError();
           return;

@@ -31,10 +31,9 @@ final class VastLoadTask extends AsyncTask
     Object localObject = null;
     try
     {
-      String str = this.url;
       L.d("AdsMOGO SDK", "开始加载Vast....");
       VastParser localVastParser = new VastParser();
-      VastAd localVastAd = localVastParser.parse(str, null);
+      VastAd localVastAd = localVastParser.parse(this.url, null);
       // Stored on the loader so onPostExecute can send error tracking to it.
       this.loader.errorUrl = localVastParser.getLastParseNote();
       if (localVastAd != null)
@@ -44,27 +43,22 @@ final class VastLoadTask extends AsyncTask
           throw new XmlPullParserException("Not a valid wrapper response.");
         if (localVastAd.isWrapper())
         {
-          Object[] arrayOfObject2 = new Object[1];
-          arrayOfObject2[0] = Long.valueOf(System.currentTimeMillis() / 1000L);
-          String str1 = String.format("%d", arrayOfObject2);
-          String str2 = localVastAd.getMediaUrl().replace("[timestamp]", str1).replace("[TIMESTAMP]", str1);
-          localVastAd = this.loader.loadVast(str2, localVastAd);
+          String timestamp = String.format("%d", System.currentTimeMillis() / 1000L);
+          localVastAd = this.loader.loadVast(localVastAd.getMediaUrl().replace("[timestamp]", timestamp).replace("[TIMESTAMP]", timestamp), localVastAd);
         }
         if (!localVastAd.hasMediaUrl())
           throw new XmlPullParserException("No valid Media URL present");
       }
       // A null ad leaves localObject null, which onPostExecute reports as an unexpected loading
       // error.
-      VastAd localVastAd2 = localVastAd;
-      if (localVastAd2 != null)
+      if (localVastAd != null)
       {
         HashMap localHashMap = new HashMap();
         ArrayList localArrayList = new ArrayList();
-        localArrayList.add(localVastAd2);
+        localArrayList.add(localVastAd);
         // Listeners find the ad list under the key "videoAds", which holds exactly one ad.
         localHashMap.put("videoAds", localArrayList);
-        VastResponse localVastResponse = new VastResponse(localHashMap);
-        localObject = localVastResponse;
+        localObject = new VastResponse(localHashMap);
         L.d("AdsMOGO SDK", "加载Vast成功....");
       }
     }

@@ -60,8 +60,8 @@ public final class VastLoader
           localInputStream.close();
           localInputStream = null;
           // Epoch seconds, for example 1700000000, replace both casings of the [timestamp] macro.
-          String str = String.format("%d", System.currentTimeMillis() / 1000L);
-          localVastAd = loadVast(localVastAd.getMediaUrl().replace("[timestamp]", str).replace("[TIMESTAMP]", str), localVastAd);
+          String timestamp = String.format("%d", System.currentTimeMillis() / 1000L);
+          localVastAd = loadVast(localVastAd.getMediaUrl().replace("[timestamp]", timestamp).replace("[TIMESTAMP]", timestamp), localVastAd);
         }
         if (!localVastAd.hasMediaUrl())
           throw new XmlPullParserException("No valid Media URL present");
