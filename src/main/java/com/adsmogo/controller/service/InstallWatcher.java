@@ -1,6 +1,7 @@
 package com.adsmogo.controller.service;
 
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 import com.adsmogo.controller.AdsMogoNetWorkHelper;
 import com.adsmogo.util.L;
@@ -30,8 +31,7 @@ final class InstallWatcher implements Runnable{
 	public void run() {
 		while (running){
 			try{
-				// The flag value 4096 is passed as given.
-				List<PackageInfo> installedPackages = service.packageManager.getInstalledPackages(4096);
+				List<PackageInfo> installedPackages = service.packageManager.getInstalledPackages(PackageManager.GET_PERMISSIONS);
 				for(PackageInfo packageInfo : installedPackages){
 					if(!packageInfo.packageName.equals(this.packageName)){
 						continue;
