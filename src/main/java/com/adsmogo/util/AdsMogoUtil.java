@@ -120,8 +120,8 @@ public class AdsMogoUtil  {
 			
 			// Portrait is sent as 2 and anything else as 1. The tablet and SD-card flags below
 			// also use 2 or 1.
-			int orition = GetUserInfo.getScreenOrientation(context) == Configuration.ORIENTATION_PORTRAIT ? 2 : 1;
-			tmpJson.put("screenOrientation", orition);
+			int orientation = GetUserInfo.getScreenOrientation(context) == Configuration.ORIENTATION_PORTRAIT ? 2 : 1;
+			tmpJson.put("screenOrientation", orientation);
 			tmpJson.put("cpaServiceState ", Integer.parseInt(cpaServiceState));
 			
 			int deviceSizeState = GetUserInfo.isTabletDevice(context) ? 2 : 1;

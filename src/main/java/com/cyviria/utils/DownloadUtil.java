@@ -207,13 +207,10 @@ public class DownloadUtil {
 
 	}
 
-	/**
-	 * staic is the state code.
-	 */
-	private Intent createIntent(int staic, String urlStr, String filePathname,
+	private Intent createIntent(int state, String urlStr, String filePathname,
 			int bytesum, int totalLen) {
 		Intent intent = new Intent();
-		intent.putExtra(DOWNLOAD_STATE, staic);
+		intent.putExtra(DOWNLOAD_STATE, state);
 		intent.putExtra(DOWNLOAD_URL, urlStr);
 		intent.putExtra(DOWNLOAD_PATH, filePathname);
 		intent.putExtra(DOWNLOAD_LENGTH, bytesum);

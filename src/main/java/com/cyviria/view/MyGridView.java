@@ -120,17 +120,17 @@ public class MyGridView extends GridView {
 				mAdapter.setSelectId(position);
 			}
 
-			int cloumns = getNumColumns();
+			int columns = getNumColumns();
 			// Row numbers count from 1; for example, with 4 columns, position 8 gives (8/4)+1 = 3.
-			// lastPageId is the row holding the last loaded item, so with curPage 2 and pageSize
+			// lastRowId is the row holding the last loaded item, so with curPage 2 and pageSize
 			// 20 it is (39/4)+1 = 10.
-			int curPageId = position/cloumns+1;
-			int lastPageId = (curPage*pageSize-1)/cloumns+1;
+			int curRowId = position/columns+1;
+			int lastRowId = (curPage*pageSize-1)/columns+1;
 			
 			Log.e("page:", curPage+":"+totalPage);
 			if(curPage<totalPage&&!isLoading){
 				// only load the next page once the selection is within the last three loaded rows
-				if(curPageId>lastPageId || curPageId<=lastPageId-3){
+				if(curRowId>lastRowId || curRowId<=lastRowId-3){
 					return;
 				}
 				// Set before the request so further selection changes cannot start a second load;
@@ -179,34 +179,34 @@ public class MyGridView extends GridView {
 		}
 
 		@Override
-		public Object getItem(int arg0) {
-			return dataList.get(arg0);
+		public Object getItem(int position) {
+			return dataList.get(position);
 		}
 
 		@Override
-		public long getItemId(int arg0) {
+		public long getItemId(int position) {
 			return 0;
 		}
 
 		@Override
-		public View getView(int arg0, View arg1, ViewGroup arg2) {
+		public View getView(int position, View convertView, ViewGroup parent) {
 			View view = null;
 			if(getViewInterface!=null)
 			{
 				// With a view callback, the row gets its position as its tag.
-				view = getViewInterface.getView(mContext,dataList.get(arg0), arg0, arg1,arg2);
-				view.setTag(arg0);
+				view = getViewInterface.getView(mContext,dataList.get(position), position, convertView, parent);
+				view.setTag(position);
 			}
 			else
 			{
 				// With no callback, this assumes any recycled view is a TextView.
-				TextView itemView = (TextView) arg1;
+				TextView itemView = (TextView) convertView;
 				view = itemView;
 				if (view == null) {
 					itemView = new TextView(mContext);
 					view = itemView;
 				}
-				itemView.setText("name::" + arg0);
+				itemView.setText("name::" + position);
 			}
 			return view;
 		}

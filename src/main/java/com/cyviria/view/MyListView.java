@@ -146,34 +146,34 @@ import java.util.Map;
 		}
  
 		@Override
-		public Object getItem(int arg0) {
-			return dataList.get(arg0);
+		public Object getItem(int position) {
+			return dataList.get(position);
 		}
 
 		@Override
-		public long getItemId(int arg0) {
+		public long getItemId(int position) {
 			return 0;
 		}
 
 		@Override
-		public View getView(int arg0, View arg1, ViewGroup arg2) {
+		public View getView(int position, View convertView, ViewGroup parent) {
 			View view = null;
 			if(createViewInterface!=null)
 			{
 				// With a view callback, the row gets its position as its tag.
-				view = createViewInterface.createView(mContext,dataList.get(arg0), arg0, arg1,arg2);
-				view.setTag(arg0);
+				view = createViewInterface.createView(mContext,dataList.get(position), position, convertView, parent);
+				view.setTag(position);
 			}
 			else
 			{
 				// With no callback, this assumes any recycled view is a TextView.
-				TextView itemView = (TextView) arg1;
+				TextView itemView = (TextView) convertView;
 				view = itemView;
 				if (view == null) {
 					itemView = new TextView(mContext);
 					view = itemView;
 				}
-				itemView.setText("name::" + arg0);
+				itemView.setText("name::" + position);
 			}
 			return view;
 		}

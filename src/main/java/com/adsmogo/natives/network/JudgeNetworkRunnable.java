@@ -11,10 +11,10 @@ final class JudgeNetworkRunnable implements Runnable {
 	private Context context;
 	private NetworkCallback callback;
 
-	public JudgeNetworkRunnable(NetworkJudge networkJudge, Context paContext,
-			NetworkCallback paCallback) {
-		this.context = paContext;
-		this.callback = paCallback;
+	public JudgeNetworkRunnable(NetworkJudge networkJudge, Context context,
+			NetworkCallback callback) {
+		this.context = context;
+		this.callback = callback;
 	}
 
 	@Override

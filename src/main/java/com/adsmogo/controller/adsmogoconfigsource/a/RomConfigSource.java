@@ -78,7 +78,7 @@ public final class RomConfigSource extends BaseConfigSource {
 			 * 启动一个定时，一秒钟后把联系后台服务器的开关关闭
 			 */
 			if (configCenter.getAdType() == 32) {
-				timerTask = new RomTimerTask(RomConfigSource.this);
+				timerTask = new RomTimerTask(this);
 				timer = new Timer();
 				timer.schedule(timerTask, 1000);
 			}

@@ -5,15 +5,15 @@ import com.adsmogo.util.AdsMogoUtil;
 import java.util.TimerTask;
 
 final class RomTimerTask extends TimerTask {
-	private RomConfigSource timer;
+	private RomConfigSource source;
 
-	RomTimerTask(RomConfigSource timerSource) {
-		this.timer = timerSource;
+	RomTimerTask(RomConfigSource source) {
+		this.source = source;
 	}
 
 	@Override
 	public final void run() {
 		AdsMogoUtil.secondaryEnabled = false;
-		this.timer.timer.cancel();
+		this.source.timer.cancel();
 	}
 }

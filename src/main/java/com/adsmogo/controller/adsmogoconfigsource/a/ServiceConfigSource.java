@@ -65,14 +65,14 @@ public final class ServiceConfigSource extends BaseConfigSource {
 
 			String appid = cc.getAppid();
 			int adType = cc.getAdType();
-			String countryType = cc.getCountryCode();
+			String countryCode = cc.getCountryCode();
 			WeakReference<Activity> activityRef = this.configInterface
 					.getActivityReference();
 			Activity activity = activityRef == null ? null : activityRef.get();
 
 			configData
 					.setActivityInfo(AdapterHelper.getActivityInfo(activity));
-			AdsMogoConfigCenter.configDataCache.put(appid + adType + countryType,
+			AdsMogoConfigCenter.configDataCache.put(appid + adType + countryCode,
 					configData);
 			if ((cc.getAdType() == 32)
 					&& (AdsMogoUtil.secondaryEnabled)
