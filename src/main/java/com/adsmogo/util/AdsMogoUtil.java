@@ -192,18 +192,18 @@ public class AdsMogoUtil  {
 	 * Values come in HashMap iteration order, not insertion order. Null or empty values are
 	 * skipped, and a non-String value throws ClassCastException.
 	 */
-	public static String joinValues(HashMap paramHashMap){
+	public static String joinValues(HashMap map){
 		StringBuffer ret = new StringBuffer();
 		int i = 0 ;
-		Iterator iterator = paramHashMap.keySet().iterator();
+		Iterator iterator = map.keySet().iterator();
 		while (iterator.hasNext()) {
-			Object localObject = iterator.next();
-			String str = (String) paramHashMap.get(localObject);
-			if (!TextUtils.isEmpty(str)) {
+			Object key = iterator.next();
+			String value = (String) map.get(key);
+			if (!TextUtils.isEmpty(value)) {
 				if (i == 0){
-					ret.append(str);
+					ret.append(value);
 				}else{
-					ret.append("," + str);
+					ret.append("," + value);
 				}
 				++i;
 			}

@@ -17,9 +17,9 @@ public final class AdLoadResult
   /**
    * The context is not stored, so it is not kept after parceling.
    */
-  public AdLoadResult(Context paramContext, LoadError paramLoadError)
+  public AdLoadResult(Context context, LoadError loadError)
   {
-    this.loadError = paramLoadError;
+    this.loadError = loadError;
   }
 
   public final LoadError getLoadError()
@@ -36,15 +36,15 @@ public final class AdLoadResult
    * Two results are equal when their LoadErrors are equal, which means only the message is
    * compared.
    */
-  public final boolean equals(Object paramObject)
+  public final boolean equals(Object other)
   {
-    if (this == paramObject)
+    if (this == other)
       return true;
-    if (paramObject == null)
+    if (other == null)
       return false;
-    if (getClass() != paramObject.getClass())
+    if (getClass() != other.getClass())
       return false;
-    AdLoadResult localAdLoadResult = (AdLoadResult)paramObject;
+    AdLoadResult localAdLoadResult = (AdLoadResult)other;
     if (this.loadError == null)
     {
       if (localAdLoadResult.loadError != null)
@@ -65,8 +65,8 @@ public final class AdLoadResult
     return i + 31;
   }
 
-  public final void writeToParcel(Parcel paramParcel, int paramInt)
+  public final void writeToParcel(Parcel parcel, int flags)
   {
-    paramParcel.writeParcelable(this.loadError, paramInt);
+    parcel.writeParcelable(this.loadError, flags);
   }
 }

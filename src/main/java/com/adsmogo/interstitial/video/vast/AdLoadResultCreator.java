@@ -9,13 +9,13 @@ final class AdLoadResultCreator
   /**
    * The context argument is always null here; AdLoadResult does not use it.
    */
-  public final Object createFromParcel(Parcel paramParcel)
+  public final Object createFromParcel(Parcel parcel)
   {
-    return new AdLoadResult(null, (LoadError)paramParcel.readParcelable(LoadError.class.getClassLoader()));
+    return new AdLoadResult(null, (LoadError)parcel.readParcelable(LoadError.class.getClassLoader()));
   }
 
-  public final Object[] newArray(int paramInt)
+  public final Object[] newArray(int size)
   {
-    return new AdLoadResult[paramInt];
+    return new AdLoadResult[size];
   }
 }

@@ -26,9 +26,9 @@ public final class CompanionAd
     return this.url;
   }
 
-  protected final void setUrl(String paramString)
+  protected final void setUrl(String url)
   {
-    this.url = paramString;
+    this.url = url;
   }
 
   public final int getWidth()
@@ -36,9 +36,9 @@ public final class CompanionAd
     return this.width;
   }
 
-  protected final void setWidth(int paramInt)
+  protected final void setWidth(int width)
   {
-    this.width = paramInt;
+    this.width = width;
   }
 
   public final int getHeight()
@@ -46,9 +46,9 @@ public final class CompanionAd
     return this.height;
   }
 
-  protected final void setHeight(int paramInt)
+  protected final void setHeight(int height)
   {
-    this.height = paramInt;
+    this.height = height;
   }
 
   public final int getDuration()
@@ -56,9 +56,9 @@ public final class CompanionAd
     return this.duration;
   }
 
-  protected final void setDuration(int paramInt)
+  protected final void setDuration(int duration)
   {
-    this.duration = paramInt;
+    this.duration = duration;
   }
 
   public final String getClickUrl()
@@ -66,19 +66,19 @@ public final class CompanionAd
     return this.clickUrl;
   }
 
-  protected final void setClickUrl(String paramString)
+  protected final void setClickUrl(String clickUrl)
   {
-    this.clickUrl = paramString;
+    this.clickUrl = clickUrl;
   }
 
-  protected final void setTitle(String paramString)
+  protected final void setTitle(String title)
   {
-    this.title = paramString;
+    this.title = title;
   }
 
-  protected final void setSkippable(boolean paramBoolean)
+  protected final void setSkippable(boolean skippable)
   {
-    this.skippable = paramBoolean;
+    this.skippable = skippable;
   }
 
   public final int describeContents()
@@ -90,15 +90,15 @@ public final class CompanionAd
    * Two instances are equal when their urls are equal, including both null; every other field is
    * ignored.
    */
-  public final boolean equals(Object paramObject)
+  public final boolean equals(Object other)
   {
-    if (this == paramObject)
+    if (this == other)
       return true;
-    if (paramObject == null)
+    if (other == null)
       return false;
-    if (getClass() != paramObject.getClass())
+    if (getClass() != other.getClass())
       return false;
-    CompanionAd localCompanionAd = (CompanionAd)paramObject;
+    CompanionAd localCompanionAd = (CompanionAd)other;
     if (this.url == null)
     {
       if (localCompanionAd.url != null)
@@ -122,33 +122,33 @@ public final class CompanionAd
     return j + 31;
   }
 
-  protected final void setMute(boolean paramBoolean)
+  protected final void setMute(boolean mute)
   {
-    this.mute = paramBoolean;
+    this.mute = mute;
   }
 
   /**
    * CompanionAdCreator reads these fields back in this exact order, so any change here must be
    * made there too.
    */
-  public final void writeToParcel(Parcel paramParcel, int paramInt)
+  public final void writeToParcel(Parcel parcel, int flags)
   {
-    paramParcel.writeString(this.url);
-    paramParcel.writeString(this.title);
+    parcel.writeString(this.url);
+    parcel.writeString(this.title);
     // Booleans are written as 1 or 0 because the reader treats only 1 as true.
-    paramParcel.writeInt(this.skippable ? 1 : 0);
-    paramParcel.writeString(this.clickUrl);
-    paramParcel.writeInt(this.width);
-    paramParcel.writeInt(this.height);
-    paramParcel.writeInt(this.duration);
-    paramParcel.writeInt(this.mute ? 1 : 0);
+    parcel.writeInt(this.skippable ? 1 : 0);
+    parcel.writeString(this.clickUrl);
+    parcel.writeInt(this.width);
+    parcel.writeInt(this.height);
+    parcel.writeInt(this.duration);
+    parcel.writeInt(this.mute ? 1 : 0);
     // extraFlag has no setter, but it is still written so the stream layout stays fixed.
-    paramParcel.writeInt(this.extraFlag ? 1 : 0);
-    paramParcel.writeString(this.trackingUrl);
+    parcel.writeInt(this.extraFlag ? 1 : 0);
+    parcel.writeString(this.trackingUrl);
   }
 
-  protected final void setTrackingUrl(String paramString)
+  protected final void setTrackingUrl(String trackingUrl)
   {
-    this.trackingUrl = paramString;
+    this.trackingUrl = trackingUrl;
   }
 }

@@ -9,25 +9,25 @@ import android.os.Parcelable;
 final class CompanionAdCreator
   implements Parcelable.Creator
 {
-  public final Object createFromParcel(Parcel paramParcel)
+  public final Object createFromParcel(Parcel parcel)
   {
     CompanionAd localCompanionAd = new CompanionAd();
-    localCompanionAd.url = paramParcel.readString();
-    localCompanionAd.title = paramParcel.readString();
+    localCompanionAd.url = parcel.readString();
+    localCompanionAd.title = parcel.readString();
     // Any value other than 1 reads as false.
-    localCompanionAd.skippable = paramParcel.readInt() == 1;
-    localCompanionAd.clickUrl = paramParcel.readString();
-    localCompanionAd.width = paramParcel.readInt();
-    localCompanionAd.height = paramParcel.readInt();
-    localCompanionAd.duration = paramParcel.readInt();
-    localCompanionAd.mute = paramParcel.readInt() == 1;
-    localCompanionAd.extraFlag = paramParcel.readInt() == 1;
-    localCompanionAd.trackingUrl = paramParcel.readString();
+    localCompanionAd.skippable = parcel.readInt() == 1;
+    localCompanionAd.clickUrl = parcel.readString();
+    localCompanionAd.width = parcel.readInt();
+    localCompanionAd.height = parcel.readInt();
+    localCompanionAd.duration = parcel.readInt();
+    localCompanionAd.mute = parcel.readInt() == 1;
+    localCompanionAd.extraFlag = parcel.readInt() == 1;
+    localCompanionAd.trackingUrl = parcel.readString();
     return localCompanionAd;
   }
 
-  public final Object[] newArray(int paramInt)
+  public final Object[] newArray(int size)
   {
-    return new CompanionAd[paramInt];
+    return new CompanionAd[size];
   }
 }

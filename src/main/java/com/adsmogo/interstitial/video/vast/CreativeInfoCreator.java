@@ -13,37 +13,37 @@ import java.util.HashMap;
 final class CreativeInfoCreator
   implements Parcelable.Creator
 {
-  public final Object createFromParcel(Parcel paramParcel)
+  public final Object createFromParcel(Parcel parcel)
   {
     CreativeInfo localCreativeInfo = new CreativeInfo();
-    localCreativeInfo.id = paramParcel.readString();
-    localCreativeInfo.sequence = paramParcel.readInt();
-    localCreativeInfo.index = paramParcel.readInt();
+    localCreativeInfo.id = parcel.readString();
+    localCreativeInfo.sequence = parcel.readInt();
+    localCreativeInfo.index = parcel.readInt();
     // The four ints are passed to Rect in the order left, top, right, bottom.
-    localCreativeInfo.bounds = new Rect(paramParcel.readInt(), paramParcel.readInt(), paramParcel.readInt(), paramParcel.readInt());
-    localCreativeInfo.name = paramParcel.readString();
-    localCreativeInfo.url = paramParcel.readString();
-    localCreativeInfo.label = paramParcel.readString();
-    localCreativeInfo.description = paramParcel.readString();
-    localCreativeInfo.format = paramParcel.readString();
-    localCreativeInfo.language = paramParcel.readString();
+    localCreativeInfo.bounds = new Rect(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt());
+    localCreativeInfo.name = parcel.readString();
+    localCreativeInfo.url = parcel.readString();
+    localCreativeInfo.label = parcel.readString();
+    localCreativeInfo.description = parcel.readString();
+    localCreativeInfo.format = parcel.readString();
+    localCreativeInfo.language = parcel.readString();
     localCreativeInfo.attributes = new HashMap();
     // The attribute count comes first, then that many key/value string pairs, then the content
     // string last.
-    int j = paramParcel.readInt();
+    int j = parcel.readInt();
     for (int i = 0; ; i++)
     {
       if (i >= j)
       {
-        localCreativeInfo.content = paramParcel.readString();
+        localCreativeInfo.content = parcel.readString();
         return localCreativeInfo;
       }
-      localCreativeInfo.attributes.put(paramParcel.readString(), paramParcel.readString());
+      localCreativeInfo.attributes.put(parcel.readString(), parcel.readString());
     }
   }
 
-  public final Object[] newArray(int paramInt)
+  public final Object[] newArray(int size)
   {
-    return new CreativeInfo[paramInt];
+    return new CreativeInfo[size];
   }
 }

@@ -6,15 +6,15 @@ import android.os.Parcelable;
 final class ErrorCodeCreator
   implements Parcelable.Creator
 {
-  public final Object createFromParcel(Parcel paramParcel)
+  public final Object createFromParcel(Parcel parcel)
   {
     // The enum is stored as its ordinal, so reordering ErrorCode constants changes what old
     // parcels decode to.
-    return ErrorCode.values()[paramParcel.readInt()];
+    return ErrorCode.values()[parcel.readInt()];
   }
 
-  public final Object[] newArray(int paramInt)
+  public final Object[] newArray(int size)
   {
-    return new ErrorCode[paramInt];
+    return new ErrorCode[size];
   }
 }

@@ -10,9 +10,9 @@ final class ErrorTrackingCallback
 {
   private final String url;
 
-  ErrorTrackingCallback(VastLoader paramVastLoader, String paramString)
+  ErrorTrackingCallback(VastLoader loader, String url)
   {
-    this.url = paramString;
+    this.url = url;
   }
 
   @Override

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 final class ErrorTypeCreator
   implements Parcelable.Creator
 {
-  public final Object createFromParcel(Parcel paramParcel)
+  public final Object createFromParcel(Parcel parcel)
   {
     // The value is an ordinal index; reordering ErrorType changes the meaning of stored values.
-    return ErrorType.values()[paramParcel.readInt()];
+    return ErrorType.values()[parcel.readInt()];
   }
 
-  public final Object[] newArray(int paramInt)
+  public final Object[] newArray(int size)
   {
-    return new ErrorType[paramInt];
+    return new ErrorType[size];
   }
 }

@@ -15,11 +15,11 @@ public class LoadError
 
   public static final Parcelable.Creator CREATOR = new LoadErrorCreator();
 
-  public LoadError(ErrorType paramErrorType, ErrorCode paramErrorCode, String paramString)
+  public LoadError(ErrorType errorType, ErrorCode errorCode, String message)
   {
-    this.errorType = paramErrorType;
-    this.errorCode = paramErrorCode;
-    this.message = paramString;
+    this.errorType = errorType;
+    this.errorCode = errorCode;
+    this.message = message;
   }
 
   public final String getMessage()
@@ -36,15 +36,15 @@ public class LoadError
    * Equality and hashCode use only the message; the type and code are ignored, so errors with
    * different codes but the same text compare equal.
    */
-  public boolean equals(Object paramObject)
+  public boolean equals(Object other)
   {
-    if (this == paramObject)
+    if (this == other)
       return true;
-    if (paramObject == null)
+    if (other == null)
       return false;
-    if (getClass() != paramObject.getClass())
+    if (getClass() != other.getClass())
       return false;
-    LoadError localLoadError = (LoadError)paramObject;
+    LoadError localLoadError = (LoadError)other;
     if (this.message == null)
     {
       if (localLoadError.message != null)
@@ -68,10 +68,10 @@ public class LoadError
   /**
    * The order is type, code, then message, and LoadErrorCreator relies on it.
    */
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel parcel, int flags)
   {
-    paramParcel.writeParcelable(this.errorType, paramInt);
-    paramParcel.writeParcelable(this.errorCode, paramInt);
-    paramParcel.writeString(this.message);
+    parcel.writeParcelable(this.errorType, flags);
+    parcel.writeParcelable(this.errorCode, flags);
+    parcel.writeString(this.message);
   }
 }

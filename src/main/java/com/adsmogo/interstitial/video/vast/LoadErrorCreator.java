@@ -9,13 +9,13 @@ final class LoadErrorCreator
   /**
    * Java evaluates arguments left to right, so the reads run in the same order as writeToParcel.
    */
-  public final Object createFromParcel(Parcel paramParcel)
+  public final Object createFromParcel(Parcel parcel)
   {
-    return new LoadError((ErrorType)paramParcel.readParcelable(ErrorType.class.getClassLoader()), (ErrorCode)paramParcel.readParcelable(ErrorCode.class.getClassLoader()), paramParcel.readString());
+    return new LoadError((ErrorType)parcel.readParcelable(ErrorType.class.getClassLoader()), (ErrorCode)parcel.readParcelable(ErrorCode.class.getClassLoader()), parcel.readString());
   }
 
-  public final Object[] newArray(int paramInt)
+  public final Object[] newArray(int size)
   {
-    return new LoadError[paramInt];
+    return new LoadError[size];
   }
 }

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 final class ResourceTypeCreator
   implements Parcelable.Creator
 {
-  public final Object createFromParcel(Parcel paramParcel)
+  public final Object createFromParcel(Parcel parcel)
   {
     // Decodes a ResourceType from its ordinal, so the order of constants must stay the same.
-    return ResourceType.values()[paramParcel.readInt()];
+    return ResourceType.values()[parcel.readInt()];
   }
 
-  public final Object[] newArray(int paramInt)
+  public final Object[] newArray(int size)
   {
-    return new ResourceType[paramInt];
+    return new ResourceType[size];
   }
 }

@@ -7,9 +7,9 @@ public final class ResponseHolder
 {
   private VastSource source;
 
-  public ResponseHolder(VastSource paramVastSource)
+  public ResponseHolder(VastSource source)
   {
-    this.source = paramVastSource;
+    this.source = source;
   }
 
   public final VastSource getSource()

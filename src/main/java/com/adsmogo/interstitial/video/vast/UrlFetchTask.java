@@ -20,9 +20,9 @@ public final class UrlFetchTask extends AsyncTask
   private String url;
   private DownloadCallback listener;
 
-  public UrlFetchTask(String paramString)
+  public UrlFetchTask(String url)
   {
-    this.url = paramString;
+    this.url = url;
   }
 
   // Returns the response body as a String, or the Exception that occurred
@@ -44,10 +44,10 @@ public final class UrlFetchTask extends AsyncTask
         int i = localBufferedInputStream.read(arrayOfByte);
         if (i == -1)
         {
-          Object localObject = localStringBuffer.toString();
+          Object body = localStringBuffer.toString();
           localBufferedInputStream.close();
           localInputStream.close();
-          return localObject;
+          return body;
         }
         // Each chunk is decoded on its own with the default charset, so a multibyte character
         // split across two reads may be garbled.
@@ -72,25 +72,25 @@ public final class UrlFetchTask extends AsyncTask
     }
   }
 
-  public final void setListener(DownloadCallback paramDownloadCallback)
+  public final void setListener(DownloadCallback listener)
   {
-    this.listener = paramDownloadCallback;
+    this.listener = listener;
   }
 
-  protected final Object doInBackground(Object... paramArrayOfObject)
+  protected final Object doInBackground(Object... params)
   {
     return fetch();
   }
 
   // A response counts as failed only if it is JSON with an "error" field
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object result)
   {
     // A body that is not valid JSON still counts as success.
-    if ((paramObject instanceof String))
+    if ((result instanceof String))
     {
       try
       {
-        JSONObject localJSONObject = new JSONObject((String)paramObject);
+        JSONObject localJSONObject = new JSONObject((String)result);
         if (localJSONObject.has("error"))
         {
           if (this.listener != null)
@@ -107,7 +107,7 @@ public final class UrlFetchTask extends AsyncTask
           this.listener.onSuccess();
       }
     }
-    else if (((paramObject instanceof Exception)) && (this.listener != null))
+    else if (((result instanceof Exception)) && (this.listener != null))
       this.listener.onError();
   }
 }

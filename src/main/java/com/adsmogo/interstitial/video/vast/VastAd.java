@@ -39,29 +39,29 @@ public final class VastAd
 
   public static final Parcelable.Creator CREATOR = new VastAdCreator();
 
-  protected final void setDelay(double paramDouble)
+  protected final void setDelay(double delay)
   {
-    this.delay = paramDouble;
+    this.delay = delay;
   }
 
-  protected final void setWidth(float paramFloat)
+  protected final void setWidth(float width)
   {
-    this.width = paramFloat;
+    this.width = width;
   }
 
-  protected final void setId(String paramString)
+  protected final void setId(String id)
   {
-    this.id = paramString;
+    this.id = id;
   }
 
-  protected final void setTrackingEvents(ArrayList paramArrayList)
+  protected final void setTrackingEvents(ArrayList trackingEvents)
   {
-    this.trackingEvents = paramArrayList;
+    this.trackingEvents = trackingEvents;
   }
 
-  protected final void setWrapper(boolean paramBoolean)
+  protected final void setWrapper(boolean wrapper)
   {
-    this.wrapper = paramBoolean;
+    this.wrapper = wrapper;
   }
 
   public final boolean isWrapper()
@@ -74,29 +74,29 @@ public final class VastAd
     return this.mediaUrl;
   }
 
-  protected final void setHeight(float paramFloat)
+  protected final void setHeight(float height)
   {
-    this.height = paramFloat;
+    this.height = height;
   }
 
-  protected final void setLabel(String paramString)
+  protected final void setLabel(String label)
   {
-    this.label = paramString;
+    this.label = label;
   }
 
-  protected final void setMediaFiles(ArrayList paramArrayList)
+  protected final void setMediaFiles(ArrayList mediaFiles)
   {
-    this.mediaFiles = paramArrayList;
+    this.mediaFiles = mediaFiles;
   }
 
-  public final void setSkipped(boolean paramBoolean)
+  public final void setSkipped(boolean skipped)
   {
-    this.skipped = paramBoolean;
+    this.skipped = skipped;
   }
 
-  protected final void setMediaUrl(String paramString)
+  protected final void setMediaUrl(String mediaUrl)
   {
-    this.mediaUrl = paramString;
+    this.mediaUrl = mediaUrl;
   }
 
   /**
@@ -113,9 +113,9 @@ public final class VastAd
     return this.note;
   }
 
-  protected final void setDescription(String paramString)
+  protected final void setDescription(String description)
   {
-    this.description = paramString;
+    this.description = description;
   }
 
   public final int describeContents()
@@ -128,24 +128,24 @@ public final class VastAd
     return this.trackingEvents;
   }
 
-  protected final void setTitle(String paramString)
+  protected final void setTitle(String title)
   {
-    this.title = paramString;
+    this.title = title;
   }
 
   /**
    * Equality and hashCode look only at id, including both null, so ads that differ in other fields
    * compare equal.
    */
-  public final boolean equals(Object paramObject)
+  public final boolean equals(Object other)
   {
-    if (this == paramObject)
+    if (this == other)
       return true;
-    if (paramObject == null)
+    if (other == null)
       return false;
-    if (getClass() != paramObject.getClass())
+    if (getClass() != other.getClass())
       return false;
-    VastAd localVastAd = (VastAd)paramObject;
+    VastAd localVastAd = (VastAd)other;
     if (this.id == null)
     {
       if (localVastAd.id != null)
@@ -161,14 +161,14 @@ public final class VastAd
     return this.mediaFiles;
   }
 
-  protected final void setClickThroughUrl(String paramString)
+  protected final void setClickThroughUrl(String clickThroughUrl)
   {
-    this.clickThroughUrl = paramString;
+    this.clickThroughUrl = clickThroughUrl;
   }
 
-  protected final void setImpressionUrl(String paramString)
+  protected final void setImpressionUrl(String impressionUrl)
   {
-    this.impressionUrl = paramString;
+    this.impressionUrl = impressionUrl;
   }
 
   public final boolean isSkipped()
@@ -176,9 +176,9 @@ public final class VastAd
     return this.skipped;
   }
 
-  protected final void setVideoUrl(String paramString)
+  protected final void setVideoUrl(String videoUrl)
   {
-    this.videoUrl = paramString;
+    this.videoUrl = videoUrl;
   }
 
   public final int hashCode()
@@ -196,41 +196,41 @@ public final class VastAd
     return this.errorUrl;
   }
 
-  protected final void setErrorUrl(String paramString)
+  protected final void setErrorUrl(String errorUrl)
   {
-    this.errorUrl = paramString;
+    this.errorUrl = errorUrl;
   }
 
-  protected final void setNote(String paramString)
+  protected final void setNote(String note)
   {
-    this.note = paramString;
+    this.note = note;
   }
 
   /**
    * VastAdCreator reads this sequence back in the same order. Tracking events go through writeList
    * and media files through writeTypedList, so each side must use the matching call.
    */
-  public final void writeToParcel(Parcel paramParcel, int paramInt)
+  public final void writeToParcel(Parcel parcel, int flags)
   {
-    paramParcel.writeParcelable(this.type, paramInt);
-    paramParcel.writeString(this.id);
-    paramParcel.writeString(this.label);
-    paramParcel.writeFloat(this.width);
-    paramParcel.writeFloat(this.height);
-    paramParcel.writeInt(this.wrapper ? 1 : 0);
-    paramParcel.writeString(this.mediaUrl);
-    paramParcel.writeInt(this.index);
-    paramParcel.writeString(this.description);
-    paramParcel.writeString(this.title);
-    paramParcel.writeString(this.clickThroughUrl);
-    paramParcel.writeString(this.impressionUrl);
-    paramParcel.writeString(this.videoUrl);
-    paramParcel.writeString(this.errorUrl);
-    paramParcel.writeString(this.note);
-    paramParcel.writeList(this.trackingEvents);
-    paramParcel.writeTypedList(this.mediaFiles);
-    paramParcel.writeDouble(this.delay);
+    parcel.writeParcelable(this.type, flags);
+    parcel.writeString(this.id);
+    parcel.writeString(this.label);
+    parcel.writeFloat(this.width);
+    parcel.writeFloat(this.height);
+    parcel.writeInt(this.wrapper ? 1 : 0);
+    parcel.writeString(this.mediaUrl);
+    parcel.writeInt(this.index);
+    parcel.writeString(this.description);
+    parcel.writeString(this.title);
+    parcel.writeString(this.clickThroughUrl);
+    parcel.writeString(this.impressionUrl);
+    parcel.writeString(this.videoUrl);
+    parcel.writeString(this.errorUrl);
+    parcel.writeString(this.note);
+    parcel.writeList(this.trackingEvents);
+    parcel.writeTypedList(this.mediaFiles);
+    parcel.writeDouble(this.delay);
     // skipped is written as 1 or 0; only 1 reads back as true.
-    paramParcel.writeInt(this.skipped ? 1 : 0);
+    parcel.writeInt(this.skipped ? 1 : 0);
   }
 }

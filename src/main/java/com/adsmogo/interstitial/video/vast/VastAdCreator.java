@@ -11,37 +11,37 @@ import java.util.ArrayList;
 final class VastAdCreator
   implements Parcelable.Creator
 {
-  public final Object createFromParcel(Parcel paramParcel)
+  public final Object createFromParcel(Parcel parcel)
   {
     VastAd localVastAd = new VastAd();
-    localVastAd.type = (ResourceType)paramParcel.readParcelable(ResourceType.class.getClassLoader());
-    localVastAd.id = paramParcel.readString();
-    localVastAd.label = paramParcel.readString();
-    localVastAd.width = paramParcel.readFloat();
-    localVastAd.height = paramParcel.readFloat();
-    localVastAd.wrapper = paramParcel.readInt() == 1;
-    localVastAd.mediaUrl = paramParcel.readString();
-    localVastAd.index = paramParcel.readInt();
-    localVastAd.description = paramParcel.readString();
-    localVastAd.title = paramParcel.readString();
-    localVastAd.clickThroughUrl = paramParcel.readString();
-    localVastAd.impressionUrl = paramParcel.readString();
-    localVastAd.videoUrl = paramParcel.readString();
-    localVastAd.errorUrl = paramParcel.readString();
-    localVastAd.note = paramParcel.readString();
+    localVastAd.type = (ResourceType)parcel.readParcelable(ResourceType.class.getClassLoader());
+    localVastAd.id = parcel.readString();
+    localVastAd.label = parcel.readString();
+    localVastAd.width = parcel.readFloat();
+    localVastAd.height = parcel.readFloat();
+    localVastAd.wrapper = parcel.readInt() == 1;
+    localVastAd.mediaUrl = parcel.readString();
+    localVastAd.index = parcel.readInt();
+    localVastAd.description = parcel.readString();
+    localVastAd.title = parcel.readString();
+    localVastAd.clickThroughUrl = parcel.readString();
+    localVastAd.impressionUrl = parcel.readString();
+    localVastAd.videoUrl = parcel.readString();
+    localVastAd.errorUrl = parcel.readString();
+    localVastAd.note = parcel.readString();
     // The tracking list written by writeList is read back into trackingEvents.
-    localVastAd.trackingEvents = paramParcel.readArrayList(null);
+    localVastAd.trackingEvents = parcel.readArrayList(null);
     localVastAd.mediaFiles = new ArrayList();
     // Media files are rebuilt through MediaFileCreator.CREATOR, which matches the writeTypedList
     // call on the writing side.
-    paramParcel.readTypedList(localVastAd.mediaFiles, MediaFileCreator.CREATOR);
-    localVastAd.delay = paramParcel.readDouble();
-    localVastAd.skipped = paramParcel.readInt() == 1;
+    parcel.readTypedList(localVastAd.mediaFiles, MediaFileCreator.CREATOR);
+    localVastAd.delay = parcel.readDouble();
+    localVastAd.skipped = parcel.readInt() == 1;
     return localVastAd;
   }
 
-  public final Object[] newArray(int paramInt)
+  public final Object[] newArray(int size)
   {
-    return new VastAd[paramInt];
+    return new VastAd[size];
   }
 }

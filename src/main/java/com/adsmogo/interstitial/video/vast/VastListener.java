@@ -5,7 +5,7 @@ package com.adsmogo.interstitial.video.vast;
  */
 public abstract interface VastListener
 {
-  public abstract void onLoadError(AdLoadResult paramAdLoadResult);
+  public abstract void onLoadError(AdLoadResult result);
 
-  public abstract void onLoaded(VastResponse paramVastResponse);
+  public abstract void onLoaded(VastResponse response);
 }

@@ -19,16 +19,16 @@ final class VastLoadTask extends AsyncTask
   private VastLoader loader;
   private String url;
 
-  VastLoadTask(VastLoader paramVastLoader, String paramString)
+  VastLoadTask(VastLoader loader, String url)
   {
-    this.loader = paramVastLoader;
-    this.url = paramString;
+    this.loader = loader;
+    this.url = url;
   }
 
   // Returns a VastResponse on success, the Exception on failure, or null if nothing was parsed
   private Object load()
   {
-    Object localObject = null;
+    Object result = null;
     try
     {
       L.d("AdsMOGO SDK", "开始加载Vast....");
@@ -49,7 +49,7 @@ final class VastLoadTask extends AsyncTask
         if (!localVastAd.hasMediaUrl())
           throw new XmlPullParserException("No valid Media URL present");
       }
-      // A null ad leaves localObject null, which onPostExecute reports as an unexpected loading
+      // A null ad leaves result null, which onPostExecute reports as an unexpected loading
       // error.
       if (localVastAd != null)
       {
@@ -58,29 +58,29 @@ final class VastLoadTask extends AsyncTask
         localArrayList.add(localVastAd);
         // Listeners find the ad list under the key "videoAds", which holds exactly one ad.
         localHashMap.put("videoAds", localArrayList);
-        localObject = new VastResponse(localHashMap);
+        result = new VastResponse(localHashMap);
         L.d("AdsMOGO SDK", "加载Vast成功....");
       }
     }
     catch (IOException localIOException)
     {
-      localObject = localIOException;
+      result = localIOException;
       L.e("AdsMOGO SDK", "加载Vast失败....");
     }
     catch (XmlPullParserException localXmlPullParserException)
     {
-      localObject = localXmlPullParserException;
+      result = localXmlPullParserException;
       L.e("AdsMOGO SDK", "加载Vast失败....");
     }
     catch (Exception localException)
     {
-      localObject = localException;
+      result = localException;
       L.e("AdsMOGO SDK", "加载Vast失败....");
     }
-    return localObject;
+    return result;
   }
 
-  protected final Object doInBackground(Object... paramArrayOfObject)
+  protected final Object doInBackground(Object... params)
   {
     return load();
   }
@@ -89,43 +89,43 @@ final class VastLoadTask extends AsyncTask
    * Any outcome other than a VastResponse fires error tracking once and then calls onLoadError on
    * every listener.
    */
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object result)
   {
     LoadError localLoadError;
-    if ((paramObject instanceof VastResponse))
+    if ((result instanceof VastResponse))
     {
       ArrayList localArrayList2 = this.loader.listeners;
       int i = localArrayList2.size();
       for (int k = 0; k < i; k++)
-        ((VastListener)localArrayList2.get(k)).onLoaded((VastResponse)paramObject);
+        ((VastListener)localArrayList2.get(k)).onLoaded((VastResponse)result);
       localLoadError = null;
     }
-    else if (paramObject == null)
+    else if (result == null)
     {
       localLoadError = new LoadError(ErrorType.LOAD, ErrorCode.UNEXPECTED_LOADING_ERROR, this.loader.errorUrl);
     }
-    else if ((paramObject instanceof XmlPullParserException))
+    else if ((result instanceof XmlPullParserException))
     {
-      ((XmlPullParserException)paramObject).printStackTrace();
-      String str = ((XmlPullParserException)paramObject).getMessage();
+      ((XmlPullParserException)result).printStackTrace();
+      String message = ((XmlPullParserException)result).getMessage();
       // Falls back to toString when getMessage is null, so the LoadError message is never null
       // here.
-      if (str == null)
-        str = ((XmlPullParserException)paramObject).toString();
-      localLoadError = new LoadError(ErrorType.LOAD, ErrorCode.UNEXPECTED_LOADING_ERROR, str);
+      if (message == null)
+        message = ((XmlPullParserException)result).toString();
+      localLoadError = new LoadError(ErrorType.LOAD, ErrorCode.UNEXPECTED_LOADING_ERROR, message);
     }
-    else if ((paramObject instanceof IOException))
+    else if ((result instanceof IOException))
     {
-      ((IOException)paramObject).printStackTrace();
-      String str = ((IOException)paramObject).getMessage();
-      if (str == null)
-        str = ((IOException)paramObject).toString();
+      ((IOException)result).printStackTrace();
+      String message = ((IOException)result).getMessage();
+      if (message == null)
+        message = ((IOException)result).toString();
       // Every IOException is reported as VAST_LOAD_TIMEOUT, not only real timeouts.
-      localLoadError = new LoadError(ErrorType.LOAD, ErrorCode.VAST_LOAD_TIMEOUT, str);
+      localLoadError = new LoadError(ErrorType.LOAD, ErrorCode.VAST_LOAD_TIMEOUT, message);
     }
-    else if ((paramObject instanceof Exception))
+    else if ((result instanceof Exception))
     {
-      ((Exception)paramObject).printStackTrace();
+      ((Exception)result).printStackTrace();
       localLoadError = new LoadError(ErrorType.LOAD, ErrorCode.UNKNOWN_ERROR, "Unknown error occurred.");
     }
     else

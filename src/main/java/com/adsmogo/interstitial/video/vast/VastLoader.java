@@ -20,25 +20,25 @@ public final class VastLoader
   String errorUrl;
   Context context;
 
-  public VastLoader(Context paramContext)
+  public VastLoader(Context context)
   {
-    this.context = paramContext;
+    this.context = context;
   }
 
-  public final void addListener(VastListener paramVastListener)
+  public final void addListener(VastListener listener)
   {
-    this.listeners.add(paramVastListener);
+    this.listeners.add(listener);
   }
 
   // Downloads and parses a VAST document, following wrapper responses recursively
-  final VastAd loadVast(String paramString, VastAd paramVastAd)
+  final VastAd loadVast(String url, VastAd parent)
     throws IOException, XmlPullParserException
   {
     VastParser localVastParser = new VastParser();
     InputStream localInputStream = null;
     try
     {
-      HttpURLConnection localHttpURLConnection = (HttpURLConnection)new URL(paramString).openConnection();
+      HttpURLConnection localHttpURLConnection = (HttpURLConnection)new URL(url).openConnection();
       // Both timeouts are 60000 ms, which is 60 s each.
       localHttpURLConnection.setReadTimeout(60000);
       localHttpURLConnection.setConnectTimeout(60000);
@@ -46,7 +46,7 @@ public final class VastLoader
       localHttpURLConnection.setDoInput(true);
       localHttpURLConnection.connect();
       localInputStream = localHttpURLConnection.getInputStream();
-      VastAd localVastAd = localVastParser.parse(localInputStream, paramVastAd);
+      VastAd localVastAd = localVastParser.parse(localInputStream, parent);
       // Records the last parse note even when the load fails later, so error tracking can use it.
       this.errorUrl = localVastParser.getLastParseNote();
       if (localVastAd != null)
@@ -78,15 +78,15 @@ public final class VastLoader
   /**
    * Sends the tracking request without waiting; the callback only logs the outcome.
    */
-  static void sendErrorTracking(VastLoader paramVastLoader, String paramString)
+  static void sendErrorTracking(VastLoader loader, String url)
   {
-    UrlFetchTask localUrlFetchTask = new UrlFetchTask(paramString);
-    localUrlFetchTask.setListener(new ErrorTrackingCallback(paramVastLoader, paramString));
+    UrlFetchTask localUrlFetchTask = new UrlFetchTask(url);
+    localUrlFetchTask.setListener(new ErrorTrackingCallback(loader, url));
     localUrlFetchTask.execute(new Integer[0]);
   }
 
-  public final void load(String paramString)
+  public final void load(String url)
   {
-    new VastLoadTask(this, paramString).execute(new String[0]);
+    new VastLoadTask(this, url).execute(new String[0]);
   }
 }
