@@ -36,7 +36,7 @@ public final class TelephonyInfoCollector {
 			Object systemService = context
 					.getSystemService(Context.TELEPHONY_SERVICE);
 			if ((systemService != null)
-					&& ((systemService instanceof TelephonyManager))) {
+					&& (systemService instanceof TelephonyManager)) {
 				TelephonyManager telephonyManager = (TelephonyManager) systemService;
 				// 2.1 获取设备标识
 				info.deviceId = telephonyManager.getDeviceId();
@@ -62,7 +62,7 @@ public final class TelephonyInfoCollector {
 				CellLocation cellLocation = telephonyManager.getCellLocation();
 				// GSM cells give cid and lac; any other non-null location is recorded as "cdma"
 				// and read through AdapterHelper.
-				if ((cellLocation!=null) && ((cellLocation instanceof GsmCellLocation))) {
+				if ((cellLocation!=null) && (cellLocation instanceof GsmCellLocation)) {
 					info.radioType = "gsm";
 					GsmCellLocation cel = (GsmCellLocation) cellLocation;
 					info.cid = String.valueOf(cel.getCid());

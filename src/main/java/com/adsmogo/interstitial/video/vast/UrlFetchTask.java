@@ -86,7 +86,7 @@ public final class UrlFetchTask extends AsyncTask
   protected final void onPostExecute(Object result)
   {
     // A body that is not valid JSON still counts as success.
-    if ((result instanceof String))
+    if (result instanceof String)
     {
       try
       {
@@ -107,7 +107,7 @@ public final class UrlFetchTask extends AsyncTask
           this.listener.onSuccess();
       }
     }
-    else if (((result instanceof Exception)) && (this.listener != null))
+    else if (result instanceof Exception && this.listener != null)
       this.listener.onError();
   }
 }

@@ -92,7 +92,7 @@ final class VastLoadTask extends AsyncTask
   protected final void onPostExecute(Object result)
   {
     LoadError localLoadError;
-    if ((result instanceof VastResponse))
+    if (result instanceof VastResponse)
     {
       ArrayList localArrayList2 = this.loader.listeners;
       int i = localArrayList2.size();
@@ -104,7 +104,7 @@ final class VastLoadTask extends AsyncTask
     {
       localLoadError = new LoadError(ErrorType.LOAD, ErrorCode.UNEXPECTED_LOADING_ERROR, this.loader.errorUrl);
     }
-    else if ((result instanceof XmlPullParserException))
+    else if (result instanceof XmlPullParserException)
     {
       ((XmlPullParserException)result).printStackTrace();
       String message = ((XmlPullParserException)result).getMessage();
@@ -114,7 +114,7 @@ final class VastLoadTask extends AsyncTask
         message = ((XmlPullParserException)result).toString();
       localLoadError = new LoadError(ErrorType.LOAD, ErrorCode.UNEXPECTED_LOADING_ERROR, message);
     }
-    else if ((result instanceof IOException))
+    else if (result instanceof IOException)
     {
       ((IOException)result).printStackTrace();
       String message = ((IOException)result).getMessage();
@@ -123,7 +123,7 @@ final class VastLoadTask extends AsyncTask
       // Every IOException is reported as VAST_LOAD_TIMEOUT, not only real timeouts.
       localLoadError = new LoadError(ErrorType.LOAD, ErrorCode.VAST_LOAD_TIMEOUT, message);
     }
-    else if ((result instanceof Exception))
+    else if (result instanceof Exception)
     {
       ((Exception)result).printStackTrace();
       localLoadError = new LoadError(ErrorType.LOAD, ErrorCode.UNKNOWN_ERROR, "Unknown error occurred.");

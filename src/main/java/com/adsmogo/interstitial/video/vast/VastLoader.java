@@ -82,11 +82,11 @@ public final class VastLoader
   {
     UrlFetchTask localUrlFetchTask = new UrlFetchTask(url);
     localUrlFetchTask.setListener(new ErrorTrackingCallback(loader, url));
-    localUrlFetchTask.execute(new Integer[0]);
+    localUrlFetchTask.execute();
   }
 
   public final void load(String url)
   {
-    new VastLoadTask(this, url).execute(new String[0]);
+    new VastLoadTask(this, url).execute();
   }
 }
